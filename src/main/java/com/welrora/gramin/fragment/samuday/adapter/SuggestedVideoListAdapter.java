@@ -124,7 +124,7 @@ public class SuggestedVideoListAdapter extends RecyclerView.Adapter<RecyclerView
                     e.printStackTrace();
                 } finally {
                     if (retriever != null)
-                        retriever.release();
+                        try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
                 }
                 final Bitmap finalBitmap = bitmap;
                 ((songs) holder).videoThumb.post(new Runnable() {

@@ -1,0 +1,197 @@
+package com.welrora.gramin.backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part, not app code: what a device does for the app under Robolectric. It starts the
+ * backend stand-in and points the app's settings at it, launches the manifest's launcher activity,
+ * follows the activities the app starts (delivering results to those that asked for one), lets the
+ * main looper and the network run, taps views, and reads the screen's visible texts. Used by the
+ * start runner (Start) and the tests.
+ */
+public class Host {
+
+    public final Backend backend;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
+
+    public Host() throws Exception {
+        backend = Backend.start();
+        System.setProperty("gramin.api.url", backend.apiUrl());
+        System.setProperty("gramin.weather.url", backend.weatherUrl());
+        SeedGeocoder.use(backend);
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Launches the manifest's MAIN/LAUNCHER activity and follows what it starts. */
+    public Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(app, found.get(0).activityInfo.name);
+        return start(main, -1);
+    }
+
+    /** Starts an activity as the app would, then follows what it starts. */
+    public Activity start(Intent intent, int requestCode) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(c);
+        requestCodes.add(requestCode);
+        intents.add(intent);
+        return settle();
+    }
+
+    /** The activity on top. */
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Lets the main looper and the network run (about three seconds of the app's clock), then
+     * follows started and finished activities until the screen is still.
+     */
+    public Activity settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(15);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            if (!follow()) break;
+        }
+        return current();
+    }
+
+    private boolean follow() throws Exception {
+        Activity top = current();
+        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+        if (next != null && next.intent.getComponent() != null) {
+            start(next.intent, next.requestCode);
+            return true;
+        }
+        if (top != null && top.isFinishing()) {
+            int i = stack.size() - 1;
+            ActivityController<? extends Activity> done = stack.remove(i);
+            int requestCode = requestCodes.remove(i);
+            Intent startedWith = intents.remove(i);
+            int resultCode = shadowOf(done.get()).getResultCode();
+            Intent data = shadowOf(done.get()).getResultIntent();
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+                if (requestCode >= 0) shadowOf(back.get()).receiveResult(startedWith, resultCode, data);
+                back.restart().resume();
+            }
+            return !stack.isEmpty();
+        }
+        return false;
+    }
+
+    /** Taps the view with this id name, or else the visible view showing this text (or its clickable parent). */
+    public Activity tap(String idOrText) throws Exception {
+        View v = find(idOrText);
+        if (v == null) throw new IllegalArgumentException("Nothing to tap: " + idOrText + "\n" + screen());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    /** Types text into the EditText with this id name. */
+    public void type(String id, String text) {
+        ((EditText) find(id)).setText(text);
+    }
+
+    /** The view with this id name in the top dialog or activity, or else the visible TextView showing this text. */
+    public View find(String idOrText) {
+        for (View root : roots()) {
+            int id = root.getResources().getIdentifier(idOrText, "id", root.getContext().getPackageName());
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null) return v;
+            v = byText(root, idOrText);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of the top dialog and activity, one per line, with the id where there is one. */
+    public String screen() {
+        StringBuilder b = new StringBuilder();
+        Activity a = current();
+        b.append("=== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName()).append('\n');
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) b.append("  [toast] ").append(toast).append('\n');
+        for (View root : roots()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            walk(root, b);
+        }
+        return b.toString();
+    }
+
+    private static void walk(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().toString();
+            if (text.isEmpty() && v instanceof EditText && t.getHint() != null) text = "(hint) " + t.getHint();
+            if (!text.isEmpty()) {
+                String id = v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+                b.append("  ").append(v.getClass().getSimpleName()).append(id).append(": ").append(text.replace('\n', ' ')).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), b);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.welrora.gramin.backend;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The backend stand-in's state, in memory: the places and lists seeded from seed.json, and what the
+ * app's users make (accounts, tokens, posts, ...). Part of stubs/backend.
+ */
+public class Store {
+
+    /** seed.json, as Gson reads it. */
+    static class Seed {
+        List<State> states = new ArrayList<>();
+        List<City> cities = new ArrayList<>();
+        String launch_image;
+    }
+
+    static class State {
+        String id;
+        String name;
+    }
+
+    static class City {
+        String id;
+        String state_id;
+        String name;
+        String latitude;
+        String longitude;
+        List<Taluka> talukas = new ArrayList<>();
+    }
+
+    static class Taluka {
+        String id;
+        String name;
+        String latitude;
+        String longitude;
+    }
+
+    /** An account, made at first sign-in. */
+    public static class User {
+        public String user_id;
+        public String name = "";
+        public String email = "";
+        public String image = "";
+        public String phone_no = "";
+        public String social_id = "";
+        public String login_type = "";
+        public String city_id = "";
+        public String taluka_id = "";
+        public String state_id = "";
+        public String latitude = "";
+        public String longitude = "";
+        public String token;
+    }
+
+    final Seed seed;
+    final File seedDir;
+    final Map<String, User> users = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    private Store(Seed seed, File seedDir) {
+        this.seed = seed;
+        this.seedDir = seedDir;
+    }
+
+    static Store seeded(File seedFile) throws IOException {
+        Seed seed = new Gson().fromJson(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8), Seed.class);
+        return new Store(seed, seedFile.getParentFile());
+    }
+
+    String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    User userByToken(String token) {
+        for (User u : users.values()) {
+            if (token.equals(u.token)) return u;
+        }
+        return null;
+    }
+
+    String issueToken(User u) {
+        u.token = UUID.randomUUID().toString();
+        return u.token;
+    }
+
+    City city(String id) {
+        for (City c : seed.cities) {
+            if (c.id.equals(id)) return c;
+        }
+        return null;
+    }
+
+    Taluka taluka(String id) {
+        for (City c : seed.cities) {
+            for (Taluka t : c.talukas) {
+                if (t.id.equals(id)) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The city and taluka of a "district,taluka" name, as a geocoder would find them; null if unknown. */
+    public double[] coordinates(String place) {
+        String[] parts = place.split(",");
+        for (City c : seed.cities) {
+            if (!c.name.equalsIgnoreCase(parts[0].trim())) continue;
+            if (parts.length > 1) {
+                for (Taluka t : c.talukas) {
+                    if (t.name.equalsIgnoreCase(parts[1].trim())) {
+                        return new double[]{Double.parseDouble(t.latitude), Double.parseDouble(t.longitude)};
+                    }
+                }
+                return null;
+            }
+            return new double[]{Double.parseDouble(c.latitude), Double.parseDouble(c.longitude)};
+        }
+        return null;
+    }
+}

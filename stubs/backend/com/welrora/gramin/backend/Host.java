@@ -7,7 +7,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +40,9 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** The result of the last activity that finished: its code and data. */
+    public int lastResultCode;
+    public Intent lastResultData;
 
     public Host() throws Exception {
         backend = Backend.start();
@@ -104,6 +110,8 @@ public class Host {
             Intent startedWith = intents.remove(i);
             int resultCode = shadowOf(done.get()).getResultCode();
             Intent data = shadowOf(done.get()).getResultIntent();
+            lastResultCode = resultCode;
+            lastResultData = data;
             done.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
@@ -119,8 +127,20 @@ public class Host {
     public Activity tap(String idOrText) throws Exception {
         View v = find(idOrText);
         if (v == null) throw new IllegalArgumentException("Nothing to tap: " + idOrText + "\n" + screen());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (target.isClickable()) {
+            target.performClick();
+        } else {
+            // nothing clickable holds it (a label over a button): touch its centre, as a finger would
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f;
+            float y = at[1] + v.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
         return settle();
     }
 
@@ -170,16 +190,17 @@ public class Host {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) b.append("  [toast] ").append(toast).append('\n');
         for (View root : roots()) {
+            // a tall window, so that nothing is below the fold; pages beside the shown one stay out of sight
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 10000);
             walk(root, b);
         }
         return b.toString();
     }
 
     private static void walk(View v, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String text = t.getText().toString();

@@ -84,6 +84,7 @@ public class Backend {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
+    public final Users users;
     private final HttpServer server;
     private final File uploadDir;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -100,6 +101,8 @@ public class Backend {
         server.createContext("/uploads/", this::file);
         server.createContext("/weather/", this::weather);
         Places.register(this);
+        users = new Users(store);
+        users.register(this);
     }
 
     /** Starts a backend seeded from stubs/backend/seed.json on a free port of 127.0.0.1. */

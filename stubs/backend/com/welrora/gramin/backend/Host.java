@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,12 +48,36 @@ public class Host {
     /** The result of the last activity that finished: its code and data. */
     public int lastResultCode;
     public Intent lastResultData;
+    /** Intents the app sent outside itself (share, browser, store, pickers), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final List<Uri> picks = new ArrayList<>();
 
     public Host() throws Exception {
         backend = Backend.start();
         System.setProperty("gramin.api.url", backend.apiUrl());
         System.setProperty("gramin.weather.url", backend.weatherUrl());
         SeedGeocoder.use(backend);
+        installContentProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        // the user allows what the app asks for
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+    }
+
+    /** The next file a picker (an implicit intent started for a result) hands back, as a device's gallery would. */
+    public void willPick(java.io.File file) {
+        picks.add(Uri.fromFile(file));
+    }
+
+    /** A device creates the content providers of the manifest when the app starts; Robolectric leaves that to the host. */
+    @SuppressWarnings("unchecked")
+    private static void installContentProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        if (info.providers == null) return;
+        for (ProviderInfo p : info.providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(p.name)).create(p);
+        }
     }
 
     public void stop() {
@@ -101,6 +130,13 @@ public class Host {
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
         if (next != null && next.intent.getComponent() != null) {
             start(next.intent, next.requestCode);
+            return true;
+        }
+        if (next != null) {
+            outside.add(next.intent);
+            if (next.requestCode >= 0 && !picks.isEmpty()) {
+                shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(picks.remove(0)));
+            }
             return true;
         }
         if (top != null && top.isFinishing()) {
@@ -194,13 +230,17 @@ public class Host {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 10000);
-            walk(root, b);
+            walk(root, b, new Rect(0, 0, 1080, 10000));
         }
         return b.toString();
     }
 
-    private static void walk(View v, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
+    /** Visits the views that are shown and lie within clip (their parents' bounds, in window coordinates). */
+    private static void walk(View v, StringBuilder b, Rect clip) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        Rect bounds = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        if (v.getVisibility() != View.VISIBLE || !bounds.intersect(clip)) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String text = t.getText().toString();
@@ -212,7 +252,7 @@ public class Host {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), b);
+            for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), b, bounds);
         }
     }
 }

@@ -9,7 +9,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -51,7 +53,7 @@ public class Store {
         public String user_id;
         public String name = "";
         public String email = "";
-        public String image = "";
+        public String image;
         public String phone_no = "";
         public String social_id = "";
         public String login_type = "";
@@ -60,12 +62,21 @@ public class Store {
         public String state_id = "";
         public String latitude = "";
         public String longitude = "";
+        public String designation = "";
+        public String address = "";
+        public String state = "";
+        public String native_place = "";
+        public String hometown_latitude = "";
+        public String hometown_longitude = "";
+        public String is_verified = "0";
         public String token;
     }
 
     final Seed seed;
     final File seedDir;
     final Map<String, User> users = new LinkedHashMap<>();
+    /** "follower>followed" pairs. */
+    final Set<String> follows = new LinkedHashSet<>();
     private int nextId = 1;
 
     private Store(Seed seed, File seedDir) {
@@ -80,6 +91,31 @@ public class Store {
 
     String newId() {
         return String.valueOf(nextId++);
+    }
+
+    User newUser() {
+        User u = new User();
+        u.user_id = newId();
+        users.put(u.user_id, u);
+        return u;
+    }
+
+    User userBySocialId(String loginType, String socialId) {
+        for (User u : users.values()) {
+            if (!socialId.isEmpty() && u.social_id.equals(socialId) && u.login_type.equals(loginType)) return u;
+        }
+        return null;
+    }
+
+    User userByPhone(String phone) {
+        for (User u : users.values()) {
+            if (!phone.isEmpty() && u.phone_no.equals(phone)) return u;
+        }
+        return null;
+    }
+
+    boolean follows(User follower, User followed) {
+        return follows.contains(follower.user_id + ">" + followed.user_id);
     }
 
     User userByToken(String token) {

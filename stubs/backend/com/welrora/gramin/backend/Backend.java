@@ -85,6 +85,11 @@ public class Backend {
 
     public final Store store;
     public final Users users;
+    public final Feed feed;
+    public final Profiles profiles;
+    public final Chat chat;
+    public final Market market;
+    public final News news;
     private final HttpServer server;
     private final File uploadDir;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -103,6 +108,16 @@ public class Backend {
         Places.register(this);
         users = new Users(store);
         users.register(this);
+        feed = new Feed(this);
+        feed.register();
+        profiles = new Profiles(this);
+        profiles.register();
+        chat = new Chat(this);
+        chat.register();
+        market = new Market(this);
+        market.register();
+        news = new News(this);
+        news.register();
     }
 
     /** Starts a backend seeded from stubs/backend/seed.json on a free port of 127.0.0.1. */

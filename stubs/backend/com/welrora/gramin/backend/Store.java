@@ -1,6 +1,8 @@
 package com.welrora.gramin.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,20 +75,23 @@ public class Store {
     }
 
     final Seed seed;
+    /** seed.json as a whole, for the areas that read their own part of it. */
+    final JsonObject seedJson;
     final File seedDir;
     final Map<String, User> users = new LinkedHashMap<>();
     /** "follower>followed" pairs. */
     final Set<String> follows = new LinkedHashSet<>();
     private int nextId = 1;
 
-    private Store(Seed seed, File seedDir) {
+    private Store(Seed seed, JsonObject seedJson, File seedDir) {
         this.seed = seed;
+        this.seedJson = seedJson;
         this.seedDir = seedDir;
     }
 
     static Store seeded(File seedFile) throws IOException {
-        Seed seed = new Gson().fromJson(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8), Seed.class);
-        return new Store(seed, seedFile.getParentFile());
+        String json = new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8);
+        return new Store(new Gson().fromJson(json, Seed.class), JsonParser.parseString(json).getAsJsonObject(), seedFile.getParentFile());
     }
 
     String newId() {

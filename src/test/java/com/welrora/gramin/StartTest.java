@@ -67,6 +67,13 @@ public class StartTest {
     }
 
     @Test
+    public void signedInUserStartsAtHome() throws Exception {
+        Steps.signedIn(host, "300", "Kiran");
+        assertTrue(MyPref.isUserExist());
+        assertEquals("Kiran", MyPref.getUserName());
+    }
+
+    @Test
     public void marathiListsMaharashtraDistricts() throws Exception {
         host.launch();
         host.tap("marathi");

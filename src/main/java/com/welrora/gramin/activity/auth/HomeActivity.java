@@ -43,6 +43,7 @@ import com.welrora.gramin.databinding.ActivityHomeBinding;
 import com.welrora.gramin.databinding.CustomTablayoutViewBinding;
 import com.welrora.gramin.databinding.NavHeaderHomeBinding;
 import com.welrora.gramin.fragment.kheti.LocalNewsMainFragment;
+import com.welrora.gramin.fragment.productService.ProductServiceFragment;
 import com.welrora.gramin.fragment.kheti.LocalNewsVideoSliderAdapter;
 import com.welrora.gramin.fragment.samuday.SamudayFragment;
 import com.welrora.gramin.fragment.samuday.SamudayFragmentV2Ad;
@@ -79,8 +80,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Home screen with a three-page pager (community, post and local news), a navigation drawer and a
- * city spinner. It also routes notification and deep-link launches. Tab positions 0, 1 and 2 are
+ * Home screen with a four-page pager (community, post, local news and market), a navigation drawer and a
+ * city spinner. It also routes notification and deep-link launches. Tab positions 0 to 3 are
  * hard-coded throughout this class and must stay in that order.
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
@@ -548,12 +549,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             String[] mTab = {
                     getResources().getString(R.string.samuday),
                     getResources().getString(R.string.posticon),
-                    getResources().getString(R.string.kheti)
+                    getResources().getString(R.string.kheti),
+                    getResources().getString(R.string.market)
             };
             final int[] tabIcons = {
                     R.drawable.ic_community,
                     R.drawable.plus,
-                    R.drawable.ic_local_news
+                    R.drawable.ic_local_news,
+                    R.drawable.ic_market_service
             };
 
 
@@ -561,7 +564,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             tabsPagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(),
                     FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             binding.includeAppBar.viewPager.setAdapter(tabsPagerAdapter);
-            // With three pages, a limit of 3 keeps every page alive, so switching tabs pauses
+            // With four pages, a limit of 3 keeps every page alive, so switching tabs pauses
             // fragments instead of destroying them.
             binding.includeAppBar.viewPager.setOffscreenPageLimit(3);
             binding.includeAppBar.tabs.setupWithViewPager(binding.includeAppBar.viewPager);
@@ -580,9 +583,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     new TabLayout.TabLayoutOnPageChangeListener(binding.includeAppBar.tabs));
 
 
-            // Runs after setupWithViewPager has created the three tabs, because getTabAt(i) would
+            // Runs after setupWithViewPager has created the four tabs, because getTabAt(i) would
             // otherwise return null.
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < 4; i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.custom_tablayout_view,
                         null);
                 TextView tabTextView = view.findViewById(R.id.tab_txt);
@@ -996,6 +999,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     return new PostIconFragment(binding.includeAppBar.toolbarActionbar, galleryIntent);
                 case 2:
                     return new LocalNewsMainFragment(GraminAppConstants.LOCAL_NEWS_ID);
+                case 3:
+                    return new ProductServiceFragment(binding.includeAppBar.toolbarActionbar);
 
                 default:
                     break;
@@ -1013,13 +1018,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
 
         /**
-         * Must stay equal to the three cases of getItem and the three custom tab views built in
+         * Must stay equal to the four cases of getItem and the four custom tab views built in
          * setUpViews.
          */
         @Override
         public int getCount() {
             // get item count - equal to number of tabs
-            return 3;
+            return 4;
         }
     }
 

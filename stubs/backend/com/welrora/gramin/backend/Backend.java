@@ -96,6 +96,8 @@ public class Backend {
     private final Map<String, Endpoint> signedInOnly = new HashMap<>();
     private final Map<String, Endpoint> weather = new HashMap<>();
     private final List<String> calls = new ArrayList<>();
+    private int inFlight;
+    private long lastAnswered;
 
     private Backend(Store store) throws IOException {
         this.store = store;
@@ -171,7 +173,26 @@ public class Backend {
         return new Upload(fileName, base() + "uploads/" + safe);
     }
 
+    /** True while a request is being answered, or was answered less than 80 ms ago (its reply may still be on its way). */
+    public synchronized boolean busy() {
+        return inFlight > 0 || System.nanoTime() - lastAnswered < 80_000_000L;
+    }
+
     private void api(HttpExchange ex) throws IOException {
+        synchronized (this) {
+            inFlight++;
+        }
+        try {
+            answer(ex);
+        } finally {
+            synchronized (this) {
+                inFlight--;
+                lastAnswered = System.nanoTime();
+            }
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         String token = ex.getRequestHeaders().getFirst("token");

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,19 +117,33 @@ public class Host {
      * follows started and finished activities until the screen is still.
      */
     public Activity settle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 20; round++) {
-            for (int i = 0; i < 30; i++) {
-                Thread.sleep(15);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // about 2.5 s of the app's clock (delayed steps run), then until nothing is asked of the backend for 100 ms
+            int quiet = 0;
+            for (int i = 0; i < 300 && (i < 25 || quiet < 10); i++) {
+                Thread.sleep(10);
+                main.idleFor(Duration.ofMillis(100));
+                if (i % 5 == 4) frame();
+                quiet = backend.busy() ? 0 : quiet + 1;
             }
             if (!follow()) break;
         }
         return current();
     }
 
+    /** Draws the top window, as a device does each frame: scrolls and animations driven from drawing move on. */
+    private void frame() {
+        Activity top = current();
+        if (top != null && !top.isFinishing() && top.getWindow().getDecorView().isDirty()) {
+            top.getWindow().getDecorView().draw(new Canvas());
+        }
+    }
+
     private boolean follow() throws Exception {
         Activity top = current();
         ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+        if (next != null) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.intent.getComponent() != null) {
             start(next.intent, next.requestCode);
             return true;

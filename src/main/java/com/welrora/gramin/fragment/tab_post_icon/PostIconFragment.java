@@ -1,5 +1,6 @@
 package com.welrora.gramin.fragment.tab_post_icon;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -133,7 +134,7 @@ public class PostIconFragment extends Fragment implements View.OnClickListener {
             binding.localVideoView.setVideoURI(uri);
         } else {
             binding.selectedImage.setVisibility(View.VISIBLE);
-            binding.selectedImage.setImageURI(uri);
+            Glide.with(this).load(uri).into(binding.selectedImage);
         }
     }
 

@@ -1052,7 +1052,7 @@ public class SamudayFragment extends BaseFragment implements SwipeRefreshLayout.
         // Resumes the YouTube player that onPause or pausePlayer paused.
         if (isPausePlayer) {
             if (youtubeLinkViewHolder.mYouTubePlayer != null) {
-                mYouTubePlayer.play();
+                youtubeLinkViewHolder.mYouTubePlayer.play();
             }
         }
 

@@ -1517,7 +1517,7 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
         }
         if (isPausePlayer) {
             if (youtubeLinkViewHolder.mYouTubePlayer != null) {
-                mYouTubePlayer.play();
+                youtubeLinkViewHolder.mYouTubePlayer.play();
             }
         }
     }

@@ -952,7 +952,7 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
         super.onResume();
         if (isPausePlayer) {
             if (youtubeLinkViewHolder.mYouTubePlayer != null) {
-                mYouTubePlayer.play();
+                youtubeLinkViewHolder.mYouTubePlayer.play();
             }
         }
     }

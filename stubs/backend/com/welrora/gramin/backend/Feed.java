@@ -203,9 +203,6 @@ public class Feed {
 
         b.onSignedIn("edit_samuday_feed_by_user.php", r -> {
             Post p = own(r, r.get("id"));
-            p.pages.clear();
-            p.image = null;
-            p.video = "";
             fill(p, r);
             if (!r.get("height").isEmpty()) p.height = r.get("height");
             if (!r.get("width").isEmpty()) p.width = r.get("width");
@@ -497,13 +494,22 @@ public class Feed {
     private void fill(Post p, Backend.Request r) {
         String type = r.get("feed_type");
         if (!List.of("0", "1", "3", "4", "5", "6").contains(type)) throw new Backend.Refusal("Unknown feed type");
+        // an edit that sends no new file keeps the post's attachment
+        boolean keep = type.equals(p.feed_type) && r.files("image[]").isEmpty() && r.files("image").isEmpty() && !type.equals("5");
         if (r.get("description").trim().isEmpty()) throw new Backend.Refusal("Please enter title");
+        if (!keep && type.equals("0") && r.files("image[]").isEmpty()) throw new Backend.Refusal("Please select image");
+        if (type.equals("5") && r.get("link").trim().isEmpty()) throw new Backend.Refusal("Please add link");
+        if (!keep && List.of("1", "3", "4").contains(type) && r.files("image").isEmpty()) throw new Backend.Refusal("Please select file");
         p.feed_type = type;
         p.description = r.get("description");
         p.state_id = r.get("state_id");
         p.city_id = r.get("city_id");
         p.latitude = r.get("latitude");
         p.longitude = r.get("longitude");
+        if (keep) return;
+        p.pages.clear();
+        p.image = null;
+        p.video = "";
         List<Backend.Upload> many = r.files("image[]");
         List<Backend.Upload> one = r.files("image");
         if (type.equals("0")) {

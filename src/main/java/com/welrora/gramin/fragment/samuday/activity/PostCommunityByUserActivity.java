@@ -266,7 +266,7 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
      * needs samudayFeedByCityModel to be set. The play icon plays the uri argument.
      */
     private void setVideo(final Uri uri) {
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), Uri.parse(samudayFeedByCityModel.getVideo()));
+        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), uri);
          height = mp.getVideoHeight();
          width = mp.getVideoWidth();
         binding.postVideo.setVisibility(View.VISIBLE);

@@ -191,4 +191,44 @@ public class PostingTest {
         assertEquals(1, CommunitySteps.feed(host, me.getString("token")).getJSONArray("data").length());
         assertFalse(host.screen().contains("Meeting at 5"));
     }
+
+    private void toPostTab() throws Exception {
+        ((com.google.android.material.tabs.TabLayout) host.find("tabs")).getTabAt(1).select();
+        host.settle();
+    }
+
+    @Test
+    public void homesPostTabHandsOnToTheCommunityPostScreen() throws Exception {
+        me = Steps.signedIn(host, "g-asha", "Asha");
+        toPostTab();
+        host.tap("btn_post");
+        assertTrue(host.current() instanceof PostCommunityByUserActivity);
+        host.type("edt_thoughts", "Posted from the post tab");
+        host.tap("btn_post");
+        // back at Home on the community tab, which shows the new post
+        assertEquals(0, ((HomeActivity) host.current()).binding.includeAppBar.viewPager.getCurrentItem());
+        CommunitySteps.row(host, "Posted from the post tab");
+    }
+
+    @Test
+    public void homesPostTabHandsOnToTheLocalNewsPostScreen() throws Exception {
+        me = Steps.signedIn(host, "g-asha", "Asha");
+        toPostTab();
+        host.tap("btn_submit");
+        assertTrue(host.current() instanceof com.welrora.gramin.activity.PostLocalNewsFeedByUserActivity);
+    }
+
+    @Test
+    public void aPictureSharedIntoTheAppArrivesInThePostTab() throws Exception {
+        me = Steps.signedIn(host, "g-asha", "Asha");
+        File picture = CommunitySteps.picture("shared.png");
+        Intent shared = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class);
+        shared.setClipData(ClipData.newRawUri("", Uri.fromFile(picture)));
+        host.start(shared, -1);
+        assertEquals(1, ((HomeActivity) host.current()).binding.includeAppBar.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, host.find("selected_image").getVisibility());
+        host.tap("btn_post");
+        assertTrue(host.current() instanceof PostCommunityByUserActivity);
+        assertEquals(Uri.fromFile(picture), host.current().getIntent().getClipData().getItemAt(0).getUri());
+    }
 }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 import com.welrora.gramin.R;
 import com.welrora.gramin.activity.PostLocalNewsFeedByUserActivity;
@@ -133,7 +134,7 @@ public class PostIconFragment extends Fragment implements View.OnClickListener {
             binding.localVideoView.setVideoURI(uri);
         } else {
             binding.selectedImage.setVisibility(View.VISIBLE);
-            binding.selectedImage.setImageURI(uri);
+            Glide.with(activity).load(uri).into(binding.selectedImage);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.welrora.gramin.fragment.tab_post_icon;
 
-import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -16,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 import com.welrora.gramin.R;
 import com.welrora.gramin.activity.PostLocalNewsFeedByUserActivity;
@@ -134,7 +134,7 @@ public class PostIconFragment extends Fragment implements View.OnClickListener {
             binding.localVideoView.setVideoURI(uri);
         } else {
             binding.selectedImage.setVisibility(View.VISIBLE);
-            Glide.with(this).load(uri).into(binding.selectedImage);
+            Glide.with(activity).load(uri).into(binding.selectedImage);
         }
     }
 

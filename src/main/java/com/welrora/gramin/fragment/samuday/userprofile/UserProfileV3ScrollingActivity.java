@@ -514,6 +514,7 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
             public void onClick(View widget) {
                 Intent intent = new Intent(UserProfileV3ScrollingActivity.this, UserFollowersListActivity.class);
                 intent.putExtra("userid", userDetailDataBean.getUser_id());
+                intent.putExtra("from", "follow");
                 // 501 is matched in onActivityResult to reload details.
                 startActivityForResult(intent, 501);
             }
@@ -1232,6 +1233,7 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
 
     public void onClickSetting(View view) {
         Intent intent = new Intent(UserProfileV3ScrollingActivity.this, SettingsActivity.class);
+        intent.putExtra("account_status", userDetailsBean.getAccount_activate_or_deactivate());
         startActivity(intent);
     }
 

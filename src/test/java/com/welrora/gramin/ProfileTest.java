@@ -1,0 +1,236 @@
+package com.welrora.gramin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrora.gramin.activity.chat.MessageActivity;
+import com.welrora.gramin.activity.samuday.UserDetailsActivity;
+import com.welrora.gramin.backend.Host;
+import com.welrora.gramin.backend.SeedGeocoder;
+import com.welrora.gramin.fragment.samuday.activity.AllSuggestedUserActivity;
+import com.welrora.gramin.fragment.samuday.userprofile.UserProfileV3ScrollingActivity;
+import com.welrora.gramin.fragment.samuday.userprofile.UserProfileV4Activity;
+import com.welrora.gramin.fragment.samuday.userprofile.activity.BlockUnblockUserListActivity;
+import com.welrora.gramin.fragment.samuday.userprofile.activity.UserFollowersListActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Profiles: viewing, following, blocking, lists, sharing; each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SeedGeocoder.class)
+public class ProfileTest {
+
+    Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static boolean shown(Host host, String id) {
+        return host.find(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void anotherUsersProfileShowsTheirPlaceCountsAndFollowings() throws Exception {
+        JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.follows(host, asha, me);
+        ProfileSteps.openFollowersProfile(host, "Asha Patel");
+
+        assertTrue(host.current() instanceof UserProfileV4Activity);
+        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_username"));
+        assertEquals("Ahmedabad", ProfileSteps.text(host, "tv_city"));
+        assertEquals("Sanand", ProfileSteps.text(host, "tv_taluka"));
+        assertEquals("0 Followers", ProfileSteps.text(host, "tv_total_folowers"));
+        assertEquals("1 Following", ProfileSteps.text(host, "tv_total_followings"));
+        assertNotNull("the followings preview", host.find("Ravi Shah"));
+        assertEquals("See All Following", ProfileSteps.text(host, "btn_all_followers"));
+        assertTrue(shown(host, "layot_block_folow"));
+        assertTrue(!shown(host, "ic_setting") && !shown(host, "btn_blocking_user"));
+    }
+
+    @Test
+    public void profileLinkOpensThatProfile() throws Exception {
+        JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
+        Steps.signedIn(host, "100", "Ravi Shah");
+        String id = asha.getString("user_id");
+        for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://profiles.example/web/profile/" + Uri.encode(id)))
+                .setClass(RuntimeEnvironment.getApplication(), UserProfileV4Activity.class);
+        host.start(link, -1);
+
+        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_username"));
+    }
+
+    @Test
+    public void myOwnProfileFromTheFeedTheToolbarAndTheDrawer() throws Exception {
+        Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.tapInFeed(host, "ic_user_profile");
+        assertTrue(host.current() instanceof UserProfileV4Activity);
+        assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
+        assertTrue(shown(host, "ic_setting") && shown(host, "layout_edit") && shown(host, "btn_blocking_user"));
+        assertTrue(!shown(host, "layot_block_folow"));
+        host.tap("back2");
+
+        host.tap("ic_user_profile");
+        assertTrue(host.current() instanceof UserProfileV3ScrollingActivity);
+        assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
+        assertEquals("Edit Profile", ProfileSteps.text(host, "tv_edit_profile"));
+        assertTrue(shown(host, "ic_setting") && !shown(host, "layout_follow"));
+        host.tap("back2");
+
+        host.tap("btn_edit_profile");
+        assertTrue(host.current() instanceof UserDetailsActivity);
+        assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
+        assertTrue(shown(host, "btn_my_service") && !shown(host, "layout_follow"));
+    }
+
+    @Test
+    public void followAndUnfollowFromTheProfile() throws Exception {
+        JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.follows(host, asha, me);
+        ProfileSteps.openFollowersProfile(host, "Asha Patel");
+
+        host.tap("btn_follow");
+        assertEquals("Following", ProfileSteps.text(host, "btn_follow"));
+        assertEquals("1 Followers", ProfileSteps.text(host, "tv_total_folowers"));
+        assertEquals("1", Api.call(host, "get_user_details_by_id.php", me.getString("token"), "user_id", asha.getString("user_id"))
+                .getJSONArray("data").getJSONObject(0).getString("is_followed"));
+
+        host.tap("btn_follow");
+        assertEquals("Unfollow success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Follow", ProfileSteps.text(host, "btn_follow"));
+        assertEquals("0 Followers", ProfileSteps.text(host, "tv_total_folowers"));
+    }
+
+    @Test
+    public void blockAUserAndTheirMessagesThenUnblockFromMyLists() throws Exception {
+        JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.follows(host, asha, me);
+        ProfileSteps.openFollowersProfile(host, "Asha Patel");
+
+        host.tap("btn_block");
+        ProfileSteps.choose(host, "Block");
+        host.tap("Yes");
+        assertEquals("User blocked successfully", ShadowToast.getTextOfLatestToast());
+        host.tap("btn_block");
+        ProfileSteps.choose(host, "Block messages");
+        host.tap("Yes");
+        assertEquals("Messages blocked successfully", ShadowToast.getTextOfLatestToast());
+        String token = me.getString("token");
+        assertEquals(asha.getString("user_id"), Api.call(host, "get_user_block_list.php", token, "page", "0")
+                .getJSONArray("data").getJSONObject(0).getString("block_user_id"));
+
+        while (!host.current().getClass().getSimpleName().equals("HomeActivity")) host.tap("back2");
+        ProfileSteps.tapInFeed(host, "ic_user_profile");
+        host.tap("btn_blocking_user");
+        assertTrue(host.current() instanceof BlockUnblockUserListActivity);
+        host.tap("Unblock");
+        assertEquals("User unblocked successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("the row went", 0, ((RecyclerView) host.find("rv_unblock_user")).getAdapter().getItemCount());
+        assertEquals("0", Api.call(host, "get_user_block_list.php", token, "page", "0").getString("status"));
+
+        host.tap("Message");
+        host.tap("Unblock");
+        assertEquals("Messages unblocked successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Api.call(host, "get_user_message_block_list.php", token, "page", "0").getString("status"));
+    }
+
+    @Test
+    public void blockedListsSayWhenNobodyIsBlocked() throws Exception {
+        Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.tapInFeed(host, "ic_user_profile");
+        host.tap("btn_blocking_user");
+
+        assertEquals("No blocked users", ShadowToast.getTextOfLatestToast());
+        assertNotNull(host.find(RuntimeEnvironment.getApplication().getString(R.string.profiles_no_blocked)));
+    }
+
+    @Test
+    public void followersListPagesAndARowOpensThatProfile() throws Exception {
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        for (int i = 1; i <= 12; i++) ProfileSteps.follows(host, Api.otherUser(host, "f" + i, "Follower " + i), me);
+        ProfileSteps.tapInFeed(host, "ic_user_profile");
+        assertEquals("12 Followers", ProfileSteps.text(host, "tv_total_folowers"));
+        host.tap("See All Followers");
+        assertTrue(host.current() instanceof UserFollowersListActivity);
+
+        RecyclerView list = (RecyclerView) host.find("rv_followers");
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        host.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(11);
+        host.settle();
+        host.tap("Follower 1");
+        assertTrue(host.current() instanceof UserProfileV4Activity);
+        assertEquals("Follower 1", ProfileSteps.text(host, "tv_username"));
+    }
+
+    @Test
+    public void shareMyProfileAsAPictureWithItsLink() throws Exception {
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.tapInFeed(host, "ic_user_profile");
+        host.tap("btn_share_profile");
+
+        Intent share = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        String id = text.substring(text.indexOf("/web/profile/") + "/web/profile/".length()).trim();
+        for (int i = 0; i < 3; i++) id = new String(Base64.decode(id, Base64.DEFAULT));
+        assertEquals(me.getString("user_id"), id);
+    }
+
+    @Test
+    public void allSuggestedUsersAreFollowedFromTheList() throws Exception {
+        JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        // as the feed's strip of suggested users starts it ("see all"), with no extras
+        host.start(new Intent(RuntimeEnvironment.getApplication(), AllSuggestedUserActivity.class), -1);
+        assertTrue(!shown(host, "tv_next"));
+
+        host.tap("Follow");
+        assertEquals("Following", ProfileSteps.text(host, "btn_unfollow"));
+        assertEquals(asha.getString("user_id"), Api.call(host, "get_user_folllowing_list.php", me.getString("token"),
+                "page", "0", "user_id", me.getString("user_id")).getJSONArray("data").getJSONObject(0).getString("user_id"));
+    }
+
+    @Test
+    public void messageAUserFromTheirProfile() throws Exception {
+        JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.follows(host, asha, me);
+        ProfileSteps.openFollowersProfile(host, "Asha Patel");
+        host.tap("btn_message");
+
+        assertTrue(host.current() instanceof MessageActivity);
+        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_user_name"));
+    }
+}

@@ -611,6 +611,7 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
         mYouTubePlayerView = new YouTubePlayerView(context);
         mYouTubePlayerView.setLayoutParams(param);
 
+        holder.binding.videoContainer.removeAllViews();
         holder.binding.videoContainer.addView(mYouTubePlayerView);
         // An empty link shows a toast and returns before any listener is added. In that case
         // tempYoutubePlayerView is not updated.
@@ -1020,10 +1021,10 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
         imgLikeFeed.setOnClickListener(view -> {
             if (MyPref.isUserExist()) {
 
-                // The like only goes through once per device. The pref key is the id plus
-                // "_IS_LIKE", so id "42" gives "42_IS_LIKE". Once that flag is true, further taps
+                // The like only goes through once per device. The pref key is the one toggleLikeV2
+                // writes, "Kheti_" plus the id plus "_IS_LIKE". Once that flag is true, further taps
                 // do nothing here.
-                if (!graminPref.getBoolean(dataBean.getId() + "_IS_LIKE")) {
+                if (!graminPref.getBoolean("Kheti_" + dataBean.getId() + "_IS_LIKE")) {
                     clickInterface.onFeedCountClick(position, "like_count", imgLikeFeed, null);
                 }
             } else {

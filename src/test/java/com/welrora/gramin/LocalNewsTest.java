@@ -1,0 +1,227 @@
+package com.welrora.gramin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.smarteist.autoimageslider.SliderView;
+import com.welrora.gramin.activity.auth.HomeActivity;
+import com.welrora.gramin.backend.Host;
+import com.welrora.gramin.backend.SeedGeocoder;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Local news, Home's third tab: read, like and share, post, edit and delete, details, comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SeedGeocoder.class)
+public class LocalNewsTest {
+
+    Host host;
+    String ravi;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+        ravi = Api.otherUser(host, "g-2", "Ravi").getString("token");
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private ViewPager2 pager() {
+        return (ViewPager2) host.find("view_pager_feed");
+    }
+
+    /** A view of the news page shown (Home's other tabs hold views of the same ids). */
+    private View onPage(String id) {
+        return pager().findViewById(host.current().getResources().getIdentifier(id, "id", host.current().getPackageName()));
+    }
+
+    private void tapOnPage(String id) throws Exception {
+        onPage(id).performClick();
+        host.settle();
+    }
+
+    /** Job 1: the district's news of every type, newest first, swiped one by one, an ad page after every three. */
+    @Test
+    public void readsLocalNewsOfMyDistrictOneByOne() throws Exception {
+        NewsSteps.post(host, ravi, "0", "Rain tomorrow", "", "");
+        NewsSteps.post(host, ravi, "1", "Mango fair", "", "", NewsSteps.file("a.png"), NewsSteps.file("b.png"));
+        NewsSteps.post(host, ravi, "2", "Tractor show", "", "", NewsSteps.file("clip.mp4"));
+        NewsSteps.post(host, ravi, "3", "Seed subsidy form", "", "", NewsSteps.file("form.pdf"));
+        NewsSteps.post(host, ravi, "4", "Drip irrigation", "", "https://www.youtube.com/watch?v=abcdefghijk");
+        NewsSteps.post(host, ravi, "5", "Harvest clip", "", "", NewsSteps.file("short.mp4"));
+        String link = host.backend.base() + "uploads/market";
+        NewsSteps.post(host, ravi, "0", "Market closed", link, "");
+        Steps.signedIn(host, "g-1", "Asha");
+
+        NewsSteps.toLocalNews(host);
+        assertEquals(9, pager().getAdapter().getItemCount());
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("tv_feed_title: Market closed") && screen.contains("tvDescription: Market closed in detail"));
+        assertTrue(screen, screen.contains("News By Ravi"));
+        // a post with a link swipes sideways to its page
+        ViewPager2 outer = (ViewPager2) host.find("view_pager_feedk");
+        assertTrue(outer.isUserInputEnabled());
+        outer.setCurrentItem(1, false);
+        host.settle();
+        assertEquals(link, shadowOf((WebView) host.find("web_view")).getLastLoadedUrl());
+        outer.setCurrentItem(0, false);
+        host.settle();
+
+        NewsSteps.swipeTo(host, 1);
+        assertTrue(host.screen().contains("tvTitle: Harvest clip"));
+        assertFalse("no link: no sideways page", outer.isUserInputEnabled());
+        NewsSteps.swipeTo(host, 2);
+        assertTrue(host.screen().contains("tv_feed_title: Drip irrigation"));
+        assertEquals(1, ((ViewGroup) onPage("video_container")).getChildCount());
+        assertTrue(((ViewGroup) onPage("video_container")).getChildAt(0) instanceof YouTubePlayerView);
+        NewsSteps.swipeTo(host, 3);
+        assertNotNull("the ad page", onPage("ad_view"));
+        NewsSteps.swipeTo(host, 4);
+        screen = host.screen();
+        assertTrue(screen, screen.contains("tv_feed_title: Seed subsidy form") && screen.contains("form.pdf") && screen.contains("Download"));
+        NewsSteps.swipeTo(host, 5);
+        assertTrue(host.screen().contains("tv_feed_title: Tractor show"));
+        assertEquals(1, ((SliderView) onPage("video_slider")).getSliderAdapter().getCount());
+        NewsSteps.swipeTo(host, 6);
+        assertTrue(host.screen().contains("tv_feed_title: Mango fair"));
+        assertEquals(2, ((SliderView) onPage("video_slider")).getSliderAdapter().getCount());
+        NewsSteps.swipeTo(host, 8);
+        assertTrue(host.screen().contains("tv_feed_title: Rain tomorrow"));
+        // the short videos are asked for first, then the news
+        String calls = host.backend.calls().toString();
+        assertTrue(calls, calls.indexOf("get_samuday_video_feed_by_city.php") < calls.lastIndexOf("get_local_news.php"));
+    }
+
+    /** Job 1: the next page of news is fetched at the end of the list. */
+    @Test
+    public void pagesOnAtTheEnd() throws Exception {
+        for (int i = 1; i <= 11; i++) NewsSteps.post(host, ravi, "0", "News " + i, "", "");
+        Steps.signedIn(host, "g-1", "Asha");
+        NewsSteps.toLocalNews(host);
+        assertEquals(10 + 3, pager().getAdapter().getItemCount());
+        NewsSteps.swipeTo(host, 12);
+        assertEquals(10 + 3 + 1, pager().getAdapter().getItemCount());
+        NewsSteps.swipeTo(host, 13);
+        assertTrue(host.screen().contains("tv_feed_title: News 1"));
+    }
+
+    /** Job 1: a post opened from its link shows first, and only once. */
+    @Test
+    public void pinnedPostShowsFirst() throws Exception {
+        NewsSteps.post(host, ravi, "0", "Old news", "", "");
+        NewsSteps.post(host, ravi, "0", "New news", "", "");
+        JSONObject old = NewsSteps.feed(host, ravi).getJSONObject(1);
+        Steps.signedIn(host, "g-1", "Asha");
+
+        host.start(new Intent(Intent.ACTION_VIEW, Uri.parse(old.getString("share_url"))).setClass(RuntimeEnvironment.getApplication(), HomeActivity.class), -1);
+        NewsSteps.frame(host);
+        assertTrue(host.screen(), host.screen().contains("tv_feed_title: Old news"));
+        assertEquals(2, pager().getAdapter().getItemCount());
+        NewsSteps.swipeTo(host, 1);
+        assertTrue(host.screen().contains("tv_feed_title: New news"));
+    }
+
+    /** Job 1: no news in my district. */
+    @Test
+    public void noNews() throws Exception {
+        Steps.signedIn(host, "g-1", "Asha");
+        NewsSteps.toLocalNews(host);
+        assertEquals("No local news found", ShadowToast.getTextOfLatestToast());
+        assertTrue(pager().getAdapter() == null || pager().getAdapter().getItemCount() == 0);
+    }
+
+    /** Job 2: like once (a second tap counts nothing), WhatsApp-share and share; the counts follow on screen and in the backend. */
+    @Test
+    public void likeAndShare() throws Exception {
+        String id = NewsSteps.post(host, ravi, "0", "Rain tomorrow", "", "");
+        Steps.signedIn(host, "g-1", "Asha");
+        NewsSteps.toLocalNews(host);
+
+        tapOnPage("img_like_feed");
+        assertEquals("1", ((TextView) onPage("tv_like_count")).getText().toString());
+        assertEquals(R.drawable.ic_like_fill, shadowOf(((ImageView) onPage("img_like_feed")).getDrawable()).getCreatedFromResId());
+        tapOnPage("img_like_feed");
+        assertEquals("1", NewsSteps.newest(host, ravi).getString("like_count"));
+
+        tapOnPage("lin_share_feed_whatsapp");
+        Intent sent = host.outside.get(host.outside.size() - 1);
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Rain tomorrow"));
+        assertEquals("1", ((TextView) onPage("tv_whatsapp_count")).getText().toString());
+        assertEquals("1", NewsSteps.newest(host, ravi).getString("whatsapp_count"));
+        assertEquals(id, NewsSteps.newest(host, ravi).getString("id"));
+
+        host.tap("post_share");
+        sent = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
+        Intent shared = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+    }
+
+    /** Job 3: post local news with a photo and a link from the tab's button; it shows in the feed and under my local news. */
+    @Test
+    public void postLocalNews() throws Exception {
+        String me = Steps.signedIn(host, "g-1", "Asha").getString("user_id");
+        NewsSteps.toLocalNews(host);
+        host.tap("btnuplod");
+        NewsSteps.choose(host, "Local News");
+        assertEquals("PostLocalNewsFeedByUserActivity", host.current().getClass().getSimpleName());
+        host.type("edt_thoughts", "Well water test");
+        host.type("edt_description", "Free test at the panchayat office");
+        host.type("edt_hyperlink", "https://example.org/water");
+        host.willPick(NewsSteps.file("well.png"));
+        host.tap("lin_choose_image");
+        assertEquals(View.VISIBLE, host.find("iv_photo_indicator").getVisibility());
+        host.tap("btn_submit");
+
+        assertEquals("HomeActivity", host.current().getClass().getSimpleName());
+        NewsSteps.frame(host);
+        assertTrue(host.screen(), host.screen().contains("tv_feed_title: Well water test"));
+        assertEquals(1, ((SliderView) onPage("video_slider")).getSliderAdapter().getCount());
+        JSONObject posted = NewsSteps.newest(host, ravi);
+        assertEquals("1", posted.getString("news_type"));
+        assertEquals("https://example.org/water", posted.getString("hyper_link"));
+        assertEquals("1", posted.getJSONArray("location").getJSONObject(0).getString("city_id"));
+        JSONObject mine = Api.call(host, "get_my_approved_rejected_local_news.php", ravi, "user_id", me, "type", "1", "page", "0");
+        assertEquals("Well water test", mine.getJSONArray("data").getJSONObject(0).getString("title"));
+    }
+
+    /** Job 3: a post with no title is not sent. */
+    @Test
+    public void postNeedsATitle() throws Exception {
+        Steps.signedIn(host, "g-1", "Asha");
+        NewsSteps.toLocalNews(host);
+        host.tap("btnuplod");
+        NewsSteps.choose(host, "Local News");
+        host.type("edt_description", "No title here");
+        host.tap("btn_submit");
+        assertEquals("Please enter the news title", ShadowToast.getTextOfLatestToast());
+        assertEquals("PostLocalNewsFeedByUserActivity", host.current().getClass().getSimpleName());
+        assertFalse(host.backend.calls().contains("post_local_news_by_user.php"));
+    }
+}

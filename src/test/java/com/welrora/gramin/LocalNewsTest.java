@@ -3,6 +3,7 @@ package com.welrora.gramin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.webkit.WebView;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** Local news, Home's third tab: read, like and share, post, edit and delete, details, comments. */
@@ -223,5 +226,54 @@ public class LocalNewsTest {
         assertEquals("Please enter the news title", ShadowToast.getTextOfLatestToast());
         assertEquals("PostLocalNewsFeedByUserActivity", host.current().getClass().getSimpleName());
         assertFalse(host.backend.calls().contains("post_local_news_by_user.php"));
+    }
+
+    /**
+     * The ⋮ menu of my own post (the adapter keeps its button hidden; it is tapped as the code wires it)
+     * and one of its entries.
+     */
+    private void menu(int item) throws Exception {
+        tapOnPage("icoption");
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        host.settle();
+    }
+
+    /** Job 4: edit my local news: the screen opens filled in, the change is sent and the feed shows it. */
+    @Test
+    public void editMyLocalNews() throws Exception {
+        String asha = Steps.signedIn(host, "g-1", "Asha").getString("token");
+        NewsSteps.post(host, asha, "0", "Well water test", "", "");
+        NewsSteps.toLocalNews(host);
+        menu(R.id.edit);
+        assertEquals("PostLocalNewsFeedByUserActivity", host.current().getClass().getSimpleName());
+        assertEquals("Well water test", ((TextView) host.find("edt_thoughts")).getText().toString());
+        host.type("edt_thoughts", "Well water test on Monday");
+        host.tap("btn_submit");
+
+        assertEquals("HomeActivity", host.current().getClass().getSimpleName());
+        NewsSteps.frame(host);
+        assertTrue(host.screen(), host.screen().contains("tv_feed_title: Well water test on Monday"));
+        JSONObject edited = NewsSteps.newest(host, asha);
+        assertEquals("Well water test on Monday", edited.getString("title"));
+        assertEquals("1", edited.getJSONArray("location").getJSONObject(0).getString("city_id"));
+        assertEquals(1, NewsSteps.feed(host, asha).length());
+    }
+
+    /** Job 4: delete my local news after confirming; another's post offers only sharing. */
+    @Test
+    public void deleteMyLocalNews() throws Exception {
+        NewsSteps.post(host, ravi, "0", "Ravi's news", "", "");
+        String asha = Steps.signedIn(host, "g-1", "Asha").getString("token");
+        NewsSteps.post(host, asha, "0", "Asha's news", "", "");
+        NewsSteps.toLocalNews(host);
+        menu(R.id.delete);
+        host.tap("Yes");
+        assertTrue(ShadowToast.showedToast("Local news deleted successfully"));
+        assertEquals(1, NewsSteps.feed(host, asha).length());
+        assertTrue(host.screen().contains("tv_feed_title: Ravi's news"));
+
+        tapOnPage("icoption");
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.delete));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.smarteist.autoimageslider.SliderView;
 import com.welrora.gramin.activity.auth.HomeActivity;
 import com.welrora.gramin.backend.Host;
+import com.welrora.gramin.fragment.kheti.LocalNewsDetailsScreenActivity;
 import com.welrora.gramin.backend.SeedGeocoder;
 
 import org.json.JSONObject;
@@ -275,5 +277,52 @@ public class LocalNewsTest {
 
         tapOnPage("icoption");
         assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.delete));
+    }
+
+    /** Job 5: a post's details from its link, and from a notification. */
+    @Test
+    public void detailsFromLinkOrNotification() throws Exception {
+        NewsSteps.post(host, ravi, "3", "Seed subsidy form", "", "", NewsSteps.file("form.pdf"));
+        JSONObject post = NewsSteps.newest(host, ravi);
+        Steps.signedIn(host, "g-1", "Asha");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(post.getString("share_url")))
+                .setClass(RuntimeEnvironment.getApplication(), LocalNewsDetailsScreenActivity.class);
+        host.start(link, -1);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("tv_feed_title: Seed subsidy form") && screen.contains("tvDescription: Seed subsidy form in detail"));
+        assertTrue(screen, screen.contains("tv_username1: News By: Ravi / "));
+        assertTrue(screen, screen.contains("form.pdf"));
+        host.tap("back");
+
+        Bundle notification = new Bundle();
+        notification.putString("postid", post.getString("id"));
+        notification.putString("posttype", "local_news");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), LocalNewsDetailsScreenActivity.class).putExtra("BUNDLE_NOTIFICATION", notification), -1);
+        assertTrue(host.screen().contains("tv_feed_title: Seed subsidy form"));
+        notification.putString("postid", "999");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), LocalNewsDetailsScreenActivity.class).putExtra("BUNDLE_NOTIFICATION", notification), -1);
+        assertEquals("Local news not found", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 6: read and add comments from a post's Comments; the count follows; an empty comment is not sent. */
+    @Test
+    public void commentOnLocalNews() throws Exception {
+        String id = NewsSteps.post(host, ravi, "0", "Rain tomorrow", "", "");
+        Api.call(host, "post_local_news_comment.php", ravi, "local_news_id", id, "comment", "Carry umbrellas");
+        Steps.signedIn(host, "g-1", "Asha");
+        NewsSteps.toLocalNews(host);
+        assertEquals("1", ((TextView) onPage("tv_comments_count")).getText().toString());
+        tapOnPage("lin_comments_feed");
+        assertEquals("FarmerFeedCommentActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.screen(), host.screen().contains("txt_comment: Carry umbrellas"));
+
+        host.tap("btn_post_comment");
+        assertEquals("Please write a comment", ShadowToast.getTextOfLatestToast());
+        host.type("edt_comment", "Thanks for telling");
+        host.tap("btn_post_comment");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("txt_comment: Thanks for telling") && screen.contains("txt_user_name: Asha"));
+        assertEquals("2", NewsSteps.newest(host, ravi).getString("comment_count"));
+        assertEquals(2, Api.call(host, "get_local_news_comment.php", ravi, "local_news_id", id).getJSONArray("data").length());
     }
 }

@@ -13,6 +13,7 @@ import com.welrora.gramin.R;
 import com.welrora.gramin.activity.auth.SplashActivity;
 import com.welrora.gramin.adapter.SamudayFeedCommentAdapter;
 import com.welrora.gramin.apiUtils.APICaller;
+import com.welrora.gramin.apiUtils.ApiConstant;
 import com.welrora.gramin.databinding.ActivityFarmerFeedCommnetBinding;
 import com.welrora.gramin.models.FeedCommentsModel;
 import com.welrora.gramin.utils.GraminAppConstants;
@@ -81,7 +82,7 @@ public class FarmerFeedCommentActivity extends AppCompatActivity implements View
 
     private void getComments() {
         binding.includeProgressBar.progressBar.setVisibility(View.VISIBLE);
-        APICaller.postRequestWithHeader("get_local_news_comment.php", headers(), params(), new Callback<ResponseBody>() {
+        APICaller.postRequestWithHeader(ApiConstant.GET_LOCAL_NEWS_COMMENT, headers(), params(), new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 binding.includeProgressBar.progressBar.setVisibility(View.GONE);
@@ -121,9 +122,9 @@ public class FarmerFeedCommentActivity extends AppCompatActivity implements View
         binding.btnPostComment.setEnabled(false);
         binding.includeProgressBar.progressBar.setVisibility(View.VISIBLE);
         HashMap<String, String> params = params();
-        params.put("comment", comment);
-        params.put("comment_type", "0");
-        APICaller.postRequestWithHeader("post_local_news_comment.php", headers(), params, new Callback<ResponseBody>() {
+        params.put(ApiConstant.COMMENT, comment);
+        params.put(ApiConstant.COMMENT_TYPE, "0");
+        APICaller.postRequestWithHeader(ApiConstant.POST_LOCAL_NEWS_COMMENT, headers(), params, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 binding.btnPostComment.setEnabled(true);

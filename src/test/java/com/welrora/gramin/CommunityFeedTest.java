@@ -342,8 +342,11 @@ public class CommunityFeedTest {
     @Test
     public void theAccountBannerAndTheUnreadBadge() throws Exception {
         JSONObject asha = Api.otherUser(host, "g-asha", "Asha");
-        host.backend.feed.deactivated.add(asha.getString("user_id"));
-        host.backend.feed.unreadMessages = u -> u.user_id.equals(asha.optString("user_id")) ? 3 : 0;
+        Api.call(host, "change_user_account_activate_or_deactivate.php", asha.getString("token"), "activate_or_deactivate", "0");
+        String ravi = Api.otherUser(host, "g-ravi", "Ravi").getString("token");
+        for (int i = 0; i < 3; i++) {
+            Api.call(host, "send_user_message.php", ravi, "receiver_id", asha.getString("user_id"), "message", "Hello " + i, "message_type", "0");
+        }
         Steps.signedIn(host, "g-asha", "Asha");
         assertEquals(View.VISIBLE, host.find("ll_msg_account_activate").getVisibility());
         assertEquals("3", ((TextView) host.find("tv_unread_msg_count")).getText().toString());

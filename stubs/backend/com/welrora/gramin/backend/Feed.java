@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.ToIntFunction;
 
 /**
  * Endpoints of the backend stand-in for the community feed (samuday): posts, short videos, comments, likes, views, reports, search, polls and ads. Part of stubs/backend.
@@ -96,10 +95,6 @@ public class Feed {
     public final List<Post> posts = new ArrayList<>();
     public final List<Report> reports = new ArrayList<>();
     public final List<Short> shorts = new ArrayList<>();
-    /** Accounts switched off (the profile area's settings may add to it). */
-    public final Set<String> deactivated = new HashSet<>();
-    /** Unread chat messages of a user, for the community header badge (the chat area may set it). */
-    public ToIntFunction<Store.User> unreadMessages = u -> 0;
     private int nextId = 1;
 
     Feed(Backend b) {
@@ -279,20 +274,6 @@ public class Feed {
                 }
             }
             throw new Backend.Refusal("No such video");
-        });
-
-        b.onSignedIn("check_user_account_activate_or_deactivate_by_user_id.php", r -> {
-            Store.User u = b.store.users.get(r.get("user_id"));
-            if (u == null) throw new Backend.Refusal("No such user");
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("user_id", u.user_id);
-            // the account's picture, or the app's default one when the user has none
-            d.put("image", u.image != null ? u.image : seedUrl(seed(), "default_user_image"));
-            d.put("account_activate_or_deactivate", deactivated.contains(u.user_id) ? "0" : "1");
-            d.put("unread_message_total_count", String.valueOf(u == r.user ? unreadMessages.applyAsInt(u) : 0));
-            List<Object> data = new ArrayList<>();
-            data.add(d);
-            return Backend.ok("User status", data);
         });
 
         b.onSignedIn("get_samuday_feed_comment.php", r -> {

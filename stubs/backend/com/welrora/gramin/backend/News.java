@@ -67,33 +67,6 @@ public class News {
             return Backend.ok("Local news", page);
         });
 
-        // The local news tab loads its district's short videos before the news (and shows none of
-        // them). Until the community's short videos (Feed) answer this endpoint, the district's
-        // local-news short videos (news_type "5") answer it here.
-        b.on("get_samuday_video_feed_by_city.php", r -> {
-            List<Map<String, Object>> all = new ArrayList<>();
-            for (Post p : posts) {
-                if (!p.news_type.equals("5") || !in(p, r.get("city_id"))) continue;
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", p.id);
-                m.put("user_id", p.user.user_id);
-                m.put("title", p.title);
-                m.put("content", p.description);
-                m.put("video", ((List<?>) p.image).isEmpty() ? null : ((Map<?, ?>) ((List<?>) p.image).get(0)).get("video"));
-                m.put("share_url", shareUrl(p));
-                m.put("created_date", p.created_date);
-                m.put("like_count", String.valueOf(p.like_count));
-                m.put("share_count", String.valueOf(p.share_count));
-                List<Object> u = new ArrayList<>();
-                u.add(b.users.details(p.user, r.user));
-                m.put("user_details", u);
-                all.add(m);
-            }
-            List<Map<String, Object>> page = Users.page(all, r.get("page"));
-            if (page.isEmpty()) return Backend.fail("No videos found");
-            return Backend.ok("Short videos", page);
-        });
-
         b.on("get_local_news_details_by_post_id.php", r -> {
             Post p = post(r.get("id"));
             List<Map<String, Object>> data = new ArrayList<>();

@@ -26,6 +26,7 @@ import com.welrora.gramin.activity.samuday.SamudayFeedCommentActivity;
 import com.welrora.gramin.activity.samuday.UserDetailsActivity;
 import com.welrora.gramin.backend.Host;
 import com.welrora.gramin.backend.SeedGeocoder;
+import com.welrora.gramin.fragment.samuday.SamudayFragmentV2Ad;
 import com.welrora.gramin.fragment.samuday.activity.ComunityFeedDetailsV2Activity;
 import com.welrora.gramin.fragment.samuday.userprofile.UserProfileV4Activity;
 import com.welrora.gramin.utils.GraminAppConstants;
@@ -45,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Home: tabs, drawer, log out, deep links, notifications and shared images. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,20 @@ public class HomeTest {
         host.current().onBackPressed();
         host.settle();
         assertNull("back from the first tab leaves", host.current());
+    }
+
+    @Test
+    public void switchingTabsStopsTheCommunityPlayer() throws Exception {
+        String ravi = Api.otherUser(host, "g-ravi", "Ravi").getString("token");
+        CommunitySteps.post(host, ravi, "4", "Folk song", null, CommunitySteps.file("song.mp3", new byte[64]));
+        Steps.signedIn(host, "300", "Kiran");
+        String url = CommunitySteps.feed(host, ravi).getJSONArray("data").getJSONObject(0).getString("image");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        CommunitySteps.tapIn(host, "Folk song", "layout_play");
+        assertTrue(SamudayFragmentV2Ad.audioViewHolder.mediaPlayer.isPlaying());
+
+        host.tap("Local news");
+        assertNull(SamudayFragmentV2Ad.audioViewHolder.mediaPlayer);
     }
 
     @Test

@@ -147,6 +147,11 @@ public class HomeTest {
             host.tap("ic_menu");
             host.tap(items[i]);
             assertEquals(screens[i], host.current().getClass());
+            if (i == 0) {
+                host.tap("tv_contact_email");
+                assertEquals("mailto:" + app.getString(R.string.screens_contact_email),
+                        host.outside.get(host.outside.size() - 1).getDataString());
+            }
             host.current().finish();
             host.settle();
         }

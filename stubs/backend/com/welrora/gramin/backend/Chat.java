@@ -52,7 +52,7 @@ public class Chat {
             m.id = String.valueOf(messages.size() + 1);
             m.created_date = Profiles.now();
             messages.add(m);
-            b.profiles.notify(to, r.user, "sent you a message", r.user.user_id, "send_user_message");
+            b.profiles.addNotification(to, r.user, "sent you a message", r.user.user_id, "send_user_message");
             return Backend.ok("Message sent", null);
         });
 

@@ -174,8 +174,13 @@ public class Profiles {
      * Records a notification for user to about something from did: a message, a like, a comment, a
      * follow. postid and posttype say what it opens, as in a push.
      */
-    public void notify(Store.User to, Store.User from, String message, String postid, String posttype) {
+    public void addNotification(Store.User to, Store.User from, String message, String postid, String posttype) {
         if (to == from) return;
+        noticeFollows();
+        record(to, from, message, postid, posttype);
+    }
+
+    private void record(Store.User to, Store.User from, String message, String postid, String posttype) {
         Notice n = new Notice();
         n.id = String.valueOf(nextNotice++);
         n.to = to.user_id;
@@ -222,7 +227,8 @@ public class Profiles {
 
     /**
      * Follows are made by Users (post_user_follow.php); each new one becomes a "follow"
-     * notification for the followed user when notifications are next read.
+     * notification for the followed user before the next notification is recorded or read, so
+     * the order stays the order things happened in.
      */
     private void noticeFollows() {
         for (String pair : b.store.follows) {
@@ -230,7 +236,7 @@ public class Profiles {
             String[] ids = pair.split(">");
             Store.User follower = b.store.users.get(ids[0]);
             Store.User followed = b.store.users.get(ids[1]);
-            if (follower != null && followed != null) notify(followed, follower, "started following you", follower.user_id, "follow");
+            if (follower != null && followed != null) record(followed, follower, "started following you", follower.user_id, "follow");
         }
     }
 

@@ -81,9 +81,11 @@ public class ChatTest {
     @Test
     public void chatListShowsTheLastMessageAndUnreadCountAndOpensTheConversation() throws Exception {
         JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
-        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        JSONObject me = Api.otherUser(host, "100", "Ravi Shah");
         sends(asha, me, "Are you coming to the market?");
         sends(asha, me, "Hello Ravi");
+        me = Steps.signedIn(host, "100", "Ravi Shah");
+        assertEquals("the community tab's unread badge", "2", ProfileSteps.text(host, "tv_unread_msg_count"));
         host.tap("iv_chat");
         assertTrue(host.current() instanceof ChatListActivity);
         assertEquals("Asha Patel", ProfileSteps.text(host, "tv_user_name"));
@@ -158,7 +160,7 @@ public class ChatTest {
     public void anEmptyMessageIsNotSentAndNoChatsShowsAnEmptyList() throws Exception {
         JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
         JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
-        host.tap("iv_chat");
+        ProfileSteps.tapInFeed(host, "iv_chat");
         assertTrue(host.current() instanceof ChatListActivity);
         assertEquals(View.VISIBLE, host.find("tv_no_chat").getVisibility());
         assertEquals(0, ((RecyclerView) host.find("rec_chat_list")).getAdapter().getItemCount());

@@ -19,6 +19,7 @@ import com.welrora.gramin.fragment.samuday.activity.AllSuggestedUserActivity;
 import com.welrora.gramin.fragment.samuday.userprofile.UserProfileV3ScrollingActivity;
 import com.welrora.gramin.fragment.samuday.userprofile.UserProfileV4Activity;
 import com.welrora.gramin.fragment.samuday.userprofile.activity.BlockUnblockUserListActivity;
+import com.welrora.gramin.fragment.samuday.userprofile.activity.SettingsActivity;
 import com.welrora.gramin.fragment.samuday.userprofile.activity.UserFollowersListActivity;
 
 import org.json.JSONObject;
@@ -99,6 +100,10 @@ public class ProfileTest {
         assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
         assertEquals("Edit Profile", ProfileSteps.text(host, "tv_edit_profile"));
         assertTrue(shown(host, "ic_setting") && !shown(host, "layout_follow"));
+        host.tap("ic_setting");
+        assertTrue("settings open from here too", host.current() instanceof SettingsActivity);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), ProfileSteps.text(host, "tv_account_activate"));
+        host.tap("back2");
         host.tap("back2");
 
         host.tap("btn_edit_profile");

@@ -254,11 +254,27 @@ public class Profiles {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("follower_count", String.valueOf(followers));
         c.put("folllowing_count", String.valueOf(following));
-        c.put("community_post_count", "0");
-        c.put("community_short_video_count", "0");
-        c.put("local_news_approved_post_count", "0");
+        int posts = 0;
+        int shorts = 0;
+        int news = 0;
+        int newsShorts = 0;
+        for (Feed.Post p : b.feed.posts) {
+            if (p.user_id.equals(u.user_id)) posts++;
+        }
+        for (Feed.Short v : b.feed.shorts) {
+            if (v.user_id.equals(u.user_id)) shorts++;
+        }
+        for (News.Post p : b.news.posts) {
+            if (p.user != u) continue;
+            news++;
+            if ("5".equals(p.news_type)) newsShorts++;
+        }
+        c.put("community_post_count", String.valueOf(posts));
+        c.put("community_short_video_count", String.valueOf(shorts));
+        // every local news post is approved here: none is ever rejected
+        c.put("local_news_approved_post_count", String.valueOf(news));
         c.put("local_news_rejected_post_count", "0");
-        c.put("local_news_short_video_count", "0");
+        c.put("local_news_short_video_count", String.valueOf(newsShorts));
         return c;
     }
 

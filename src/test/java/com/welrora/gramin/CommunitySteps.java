@@ -128,6 +128,19 @@ class CommunitySteps {
         throw new IllegalArgumentException("No menu item " + title);
     }
 
+    /** Picks the item showing this text in the list of the dialog shown last. */
+    static void pickFromList(Host host, String text) throws Exception {
+        android.widget.ListView list = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                host.settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No " + text + " in the list");
+    }
+
     /** A guest (no sign-in) who chose Gujarati and Ahmedabad earlier starts the app: it opens at Home. */
     static void guestAtHome(Host host) throws Exception {
         com.welrora.gramin.utils.GraminPref pref = new com.welrora.gramin.utils.GraminPref(org.robolectric.RuntimeEnvironment.getApplication());

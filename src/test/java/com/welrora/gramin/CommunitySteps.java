@@ -108,7 +108,16 @@ class CommunitySteps {
 
     /** Scrolls a list to its last row. */
     static void scrollToEnd(Host host, String listId) throws Exception {
-        RecyclerView list = (RecyclerView) host.find(listId);
+        scrollToEnd(host, (RecyclerView) host.find(listId));
+    }
+
+    /** Scrolls the list with this id inside the view with id parentId to its last row. */
+    static void scrollToEnd(Host host, String parentId, String listId) throws Exception {
+        View parent = host.find(parentId);
+        scrollToEnd(host, (RecyclerView) parent.findViewById(parent.getResources().getIdentifier(listId, "id", parent.getContext().getPackageName())));
+    }
+
+    private static void scrollToEnd(Host host, RecyclerView list) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         host.screen();
         host.settle();

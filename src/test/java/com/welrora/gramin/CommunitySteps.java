@@ -108,7 +108,16 @@ class CommunitySteps {
 
     /** Scrolls a list to its last row. */
     static void scrollToEnd(Host host, String listId) throws Exception {
-        RecyclerView list = (RecyclerView) host.find(listId);
+        scrollToEnd(host, (RecyclerView) host.find(listId));
+    }
+
+    /** Scrolls the list with this id inside the view with id parentId to its last row. */
+    static void scrollToEnd(Host host, String parentId, String listId) throws Exception {
+        View parent = host.find(parentId);
+        scrollToEnd(host, (RecyclerView) parent.findViewById(parent.getResources().getIdentifier(listId, "id", parent.getContext().getPackageName())));
+    }
+
+    private static void scrollToEnd(Host host, RecyclerView list) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         host.screen();
         host.settle();
@@ -126,6 +135,19 @@ class CommunitySteps {
             }
         }
         throw new IllegalArgumentException("No menu item " + title);
+    }
+
+    /** Picks the item showing this text in the list of the dialog shown last. */
+    static void pickFromList(Host host, String text) throws Exception {
+        android.widget.ListView list = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                host.settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No " + text + " in the list");
     }
 
     /** A guest (no sign-in) who chose Gujarati and Ahmedabad earlier starts the app: it opens at Home. */

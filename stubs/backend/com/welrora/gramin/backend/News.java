@@ -35,7 +35,6 @@ public class News {
         List<Map<String, Object>> location = new ArrayList<>();
         String created_date;
         int like_count, dislike_count, whatsapp_count, share_count;
-        final List<Comment> comments = new ArrayList<>();
     }
 
     static class Comment {
@@ -45,10 +44,17 @@ public class News {
         String created_date;
     }
 
+    /** Farming news items per page. */
+    static final int NEWS_PAGE = 5;
+
     private final Backend b;
     /** Local news, newest first. */
     final List<Post> posts = new ArrayList<>();
+    /** Comments by the id of what they are on: a local news post or a farming news item. */
+    final Map<String, List<Comment>> comments = new LinkedHashMap<>();
     private final JsonObject seed;
+    /** The seed's pictures, kept and served back: file name to URL. */
+    private final Map<String, String> pictures = new LinkedHashMap<>();
 
     News(Backend b) {
         this.b = b;
@@ -148,9 +154,8 @@ public class News {
         });
 
         b.on("get_local_news_comment.php", r -> {
-            Post p = post(r.get("local_news_id"));
             List<Map<String, Object>> data = new ArrayList<>();
-            for (Comment c : p.comments) {
+            for (Comment c : comments(r.get("local_news_id"))) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("user_id", c.user.user_id);
                 m.put("comment", c.comment);
@@ -166,16 +171,167 @@ public class News {
         });
 
         b.onSignedIn("post_local_news_comment.php", r -> {
-            Post p = post(r.get("local_news_id"));
+            List<Comment> list = comments(r.get("local_news_id"));
             if (r.get("comment").trim().isEmpty()) throw new Backend.Refusal("Comment is required");
             Comment c = new Comment();
             c.user = r.user;
             c.comment = r.get("comment");
             c.comment_type = r.get("comment_type").isEmpty() ? "0" : r.get("comment_type");
             c.created_date = now();
-            p.comments.add(c);
-            return Backend.ok("Comment posted successfully", counts(p));
+            list.add(c);
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("comment_count", String.valueOf(list.size()));
+            return Backend.ok("Comment posted successfully", count);
         });
+
+        registerFarmingNews();
+        registerWeather();
+    }
+
+    /** The comments of a local news post or a farming news item; refused for anything else. */
+    private List<Comment> comments(String id) {
+        boolean known = false;
+        for (Post p : posts) known |= p.id.equals(id);
+        for (JsonElement e : list("news_feed")) known |= e.getAsJsonObject().get("id").getAsString().equals(id);
+        if (!known) throw new Backend.Refusal("Local news not found");
+        return comments.computeIfAbsent(id, k -> new ArrayList<>());
+    }
+
+    /** Farming news (krushi smachar), farmer categories and the farming articles and videos by category, from the seed. */
+    private void registerFarmingNews() {
+        b.on("get_news_feed.php", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (JsonElement e : list("news_feed")) {
+                JsonObject o = e.getAsJsonObject();
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", text(o, "id"));
+                m.put("title", text(o, "title"));
+                m.put("description", text(o, "description"));
+                m.put("image", picture(text(o, "image")));
+                m.put("link", text(o, "link"));
+                m.put("created_date", text(o, "created_date"));
+                all.add(m);
+            }
+            int page = r.get("page").isEmpty() ? 0 : Integer.parseInt(r.get("page"));
+            int from = Math.min(all.size(), page * NEWS_PAGE);
+            List<Map<String, Object>> data = all.subList(from, Math.min(all.size(), from + NEWS_PAGE));
+            if (data.isEmpty()) return Backend.fail("No more news");
+            return Backend.ok("News feed", new ArrayList<>(data));
+        });
+
+        b.on("get_farmer_category.php", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (JsonElement e : list("farmer_categories")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!text(o, "state_id").equals(r.get("state_id"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", text(o, "id"));
+                m.put("name", text(o, "name"));
+                m.put("image", picture(text(o, "image")));
+                data.add(m);
+            }
+            if (data.isEmpty()) return Backend.fail("No category found");
+            return Backend.ok("Farmer categories", data);
+        });
+
+        b.on("get_farmer_feed_by_cat.php", r -> {
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (JsonElement e : list("farmer_feed")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!text(o, "city_id").equals(r.get("city_id")) || !text(o, "farmer_cat_id").equals(r.get("farmer_cat_id"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", text(o, "id"));
+                m.put("image", picture(text(o, "image")));
+                m.put("title", text(o, "title"));
+                m.put("like_count", "0");
+                m.put("dislike_count", "0");
+                m.put("comment_count", String.valueOf(comments.getOrDefault(text(o, "id"), new ArrayList<>()).size()));
+                m.put("whatsapp_count", "0");
+                m.put("share_count", "0");
+                m.put("youtube_video_or_article_type", text(o, "youtube_video_or_article_type"));
+                m.put("youtube_video_or_article", text(o, "youtube_video_or_article"));
+                data.add(m);
+            }
+            if (data.isEmpty()) return Backend.fail("No feed found in this category");
+            return Backend.ok("Farmer feed", data);
+        });
+    }
+
+    /**
+     * The weather API: the seed's place nearest the position asked (within about 50 km) is the
+     * location; its district's weather is the current condition.
+     */
+    private void registerWeather() {
+        b.onWeather("locations/v1/cities/geoposition/search.json", r -> {
+            key(r);
+            String[] q = r.get("q").split(",");
+            if (q.length != 2) throw new IllegalArgumentException("q must be latitude,longitude");
+            double lat = Double.parseDouble(q[0].trim()), lon = Double.parseDouble(q[1].trim());
+            String key = null, name = null;
+            double best = 0.5;
+            for (Store.City c : b.store.seed.cities) {
+                double d = Math.hypot(Double.parseDouble(c.latitude) - lat, Double.parseDouble(c.longitude) - lon);
+                if (d < best) { best = d; key = "c" + c.id; name = c.name; }
+                for (Store.Taluka t : c.talukas) {
+                    d = Math.hypot(Double.parseDouble(t.latitude) - lat, Double.parseDouble(t.longitude) - lon);
+                    if (d < best) { best = d; key = "c" + c.id + "t" + t.id; name = t.name; }
+                }
+            }
+            if (key == null) throw new IllegalArgumentException("No location found near " + r.get("q"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("Key", key);
+            m.put("Type", "City");
+            m.put("LocalizedName", name);
+            m.put("EnglishName", name);
+            return m;
+        });
+
+        b.onWeather("currentconditions/v1/", r -> {
+            key(r);
+            String cityId = r.get("path").replaceAll("^c(\\d+).*$", "$1");
+            for (JsonElement e : list("weather")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!r.get("path").startsWith("c") || !text(o, "city_id").equals(cityId)) continue;
+                Map<String, Object> metric = new LinkedHashMap<>();
+                metric.put("Value", o.get("temperature").getAsDouble());
+                metric.put("Unit", "C");
+                metric.put("UnitType", 17);
+                Map<String, Object> temperature = new LinkedHashMap<>();
+                temperature.put("Metric", metric);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("LocalObservationDateTime", text(o, "observed"));
+                m.put("WeatherText", text(o, "text"));
+                m.put("WeatherIcon", o.get("icon").getAsInt());
+                m.put("Temperature", temperature);
+                List<Object> reply = new ArrayList<>();
+                reply.add(m);
+                return reply;
+            }
+            throw new IllegalArgumentException("No weather for location " + r.get("path"));
+        });
+    }
+
+    private static void key(Backend.Request r) {
+        if (r.get("apikey").isEmpty()) throw new IllegalArgumentException("Api Authorization failed");
+    }
+
+    private JsonArray list(String name) {
+        JsonArray a = seed.getAsJsonArray(name);
+        return a == null ? new JsonArray() : a;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The URL a seed picture (a file beside seed.json) is served under; null for none. */
+    private String picture(String file) throws Exception {
+        if (file.isEmpty()) return null;
+        if (!pictures.containsKey(file)) {
+            byte[] bytes = java.nio.file.Files.readAllBytes(new java.io.File(b.store.seedDir, file).toPath());
+            pictures.put(file, b.keep(file, bytes).url);
+        }
+        return pictures.get(file);
     }
 
     /** The post with this id; refused when there is none. */
@@ -284,11 +440,11 @@ public class News {
         return m;
     }
 
-    private static Map<String, Object> counts(Post p) {
+    private Map<String, Object> counts(Post p) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("like_count", String.valueOf(p.like_count));
         m.put("dislike_count", String.valueOf(p.dislike_count));
-        m.put("comment_count", String.valueOf(p.comments.size()));
+        m.put("comment_count", String.valueOf(comments.getOrDefault(p.id, new ArrayList<>()).size()));
         m.put("whatsapp_count", String.valueOf(p.whatsapp_count));
         m.put("share_count", String.valueOf(p.share_count));
         return m;

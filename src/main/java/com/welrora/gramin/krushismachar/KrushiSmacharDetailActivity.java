@@ -19,7 +19,7 @@ public class KrushiSmacharDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_krushi_smachar_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_krushi_smachar);
 
         // The adapter takes this activity, so its fragments use this activity's fragment manager
         // and lifecycle.

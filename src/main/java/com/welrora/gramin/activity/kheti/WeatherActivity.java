@@ -108,7 +108,9 @@ public class WeatherActivity extends AppCompatActivity {
         binding.cityWeatherType.setText(condition.optString("WeatherText"));
         int icon = condition.optInt("WeatherIcon");
         if (icon > 0) {
-            Picasso.get().load(String.format(Locale.US, ICON_URL, icon)).into(binding.cityWeatherTypeImage);
+            // where the icons are is a setting, as the API's base URL is
+            String icons = System.getProperty("gramin.weather.icon.url", ICON_URL);
+            Picasso.get().load(String.format(Locale.US, icons, icon)).into(binding.cityWeatherTypeImage);
         }
         String observed = condition.optString("LocalObservationDateTime");
         try {

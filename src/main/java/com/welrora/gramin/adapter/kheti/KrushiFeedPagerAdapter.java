@@ -90,18 +90,21 @@ public class KrushiFeedPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.binding.linLikeFeed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clickInterface.onFeedCountClick(position, "like_count", holder);
             }
         });
 
         holder.binding.linDislikeFeed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clickInterface.onFeedCountClick(position, "dislike_count", holder);
             }
         });
 
         holder.binding.linCommentsFeed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clickInterface.onFeedCountClick(position, "FEED_COMMENT", holder);
             }
         });
 
@@ -117,6 +120,7 @@ public class KrushiFeedPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.binding.linShareFeed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                clickInterface.onFeedCountClick(position, "share_count", holder);
             }
         });
 

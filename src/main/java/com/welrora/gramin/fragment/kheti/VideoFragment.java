@@ -6,19 +6,23 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welrora.gramin.R;
+import com.welrora.gramin.adapter.FarmerFeedByCatAdapter;
 import com.welrora.gramin.databinding.FragmentVideoBinding;
+import com.welrora.gramin.interfaces.FarmerFeedClickInterface;
+import com.welrora.gramin.models.LocalNewPost;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoFragment extends Fragment {
+public class VideoFragment extends Fragment implements FarmerFeedClickInterface {
 
     private static final String TAG = "VideoFragment";
 
@@ -70,6 +74,31 @@ public class VideoFragment extends Fragment {
         }
     }
 
+    /**
+     * The category's videos, one row each; a row plays its video when it comes into view. A null
+     * list (no arguments under the key) shows nothing.
+     */
     private void setVideoAdapter() {
+        if (videoList != null) {
+            binding.revFarmerVideoFeeds.setAdapter(new FarmerFeedByCatAdapter(activity, videoList, this));
+        }
+    }
+
+    @Override
+    public void onEditClick(LocalNewPost.DataBean feedByCityModel) {
+    }
+
+    @Override
+    public void onEditClick(int position, String type, LocalNewPost.DataBean feedByCityModel) {
+    }
+
+    @Override
+    public void onFeedCountClick(int position, String type, ImageView imageView, LocalNewPost.DataBean feedByCityModel) {
+        Log.d(TAG, "onFeedCountClick: " + position + " " + type);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        Log.d(TAG, "onItemClick: " + position);
     }
 }

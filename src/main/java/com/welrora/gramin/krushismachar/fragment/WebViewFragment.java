@@ -24,8 +24,9 @@ public class WebViewFragment extends Fragment {
                 R.layout.fragment_web_view, container, false);
 
 
-        // The first URL is read from LocalNewsMainFragment.link when the view is created.
-        loadWebViewUrl(LocalNewsMainFragment.link);
+        // The first URL is the link of the item shown beside it: the local news post's under the
+        // local news tab, the news item's under krushi smachar.
+        loadWebViewUrl(getParentFragment() instanceof LocalNewsMainFragment ? LocalNewsMainFragment.link : KrushiSmacharFragment.newsLink);
 
 
         return binding.getRoot();

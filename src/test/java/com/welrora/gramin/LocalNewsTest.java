@@ -143,7 +143,7 @@ public class LocalNewsTest {
         JSONObject old = NewsSteps.feed(host, ravi).getJSONObject(1);
         Steps.signedIn(host, "g-1", "Asha");
 
-        host.start(new Intent(Intent.ACTION_VIEW, Uri.parse(old.getString("share_url"))).setClass(RuntimeEnvironment.getApplication(), HomeActivity.class), -1);
+        assertTrue(Steps.open(host, old.getString("share_url")) instanceof HomeActivity);
         NewsSteps.frame(host);
         assertTrue(host.screen(), host.screen().contains("tv_feed_title: Old news"));
         assertEquals(2, pager().getAdapter().getItemCount());
@@ -285,9 +285,8 @@ public class LocalNewsTest {
         NewsSteps.post(host, ravi, "3", "Seed subsidy form", "", "", NewsSteps.file("form.pdf"));
         JSONObject post = NewsSteps.newest(host, ravi);
         Steps.signedIn(host, "g-1", "Asha");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(post.getString("share_url")))
-                .setClass(RuntimeEnvironment.getApplication(), LocalNewsDetailsScreenActivity.class);
-        host.start(link, -1);
+        // a link to the news page itself
+        assertTrue(Steps.open(host, post.getString("share_url").replace("/web/localnews/", "/web/news/")) instanceof LocalNewsDetailsScreenActivity);
         String screen = host.screen();
         assertTrue(screen, screen.contains("tv_feed_title: Seed subsidy form") && screen.contains("tvDescription: Seed subsidy form in detail"));
         assertTrue(screen, screen.contains("tv_username1: News By: Ravi / "));

@@ -109,7 +109,7 @@ public class PostDetailTest {
     public void openAPostFromItsSharedLink() throws Exception {
         Steps.signedIn(host, "g-asha", "Asha");
         String link = post(null).getString("share_url");
-        host.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), ComunityFeedDetailsV2Activity.class), -1);
+        assertTrue(Steps.open(host, link) instanceof ComunityFeedDetailsV2Activity);
         seesTheDetails();
     }
 

@@ -78,9 +78,7 @@ public class ProfileTest {
         Steps.signedIn(host, "100", "Ravi Shah");
         String id = asha.getString("user_id");
         for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://profiles.example/web/profile/" + Uri.encode(id)))
-                .setClass(RuntimeEnvironment.getApplication(), UserProfileV4Activity.class);
-        host.start(link, -1);
+        assertTrue(Steps.open(host, "https://profiles.example/web/profile/" + Uri.encode(id)) instanceof UserProfileV4Activity);
 
         assertEquals("Asha Patel", ProfileSteps.text(host, "tv_username"));
     }

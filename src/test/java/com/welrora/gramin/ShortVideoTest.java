@@ -149,7 +149,7 @@ public class ShortVideoTest {
 
         String link = Api.call(host, "get_samuday_video_feed_by_city.php", asha.getString("token"), "city_id", "1", "page", "0", "ads_type", "0")
                 .getJSONArray("data").getJSONObject(0).getString("share_url");
-        host.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), OpenSuggestedVideoFeedActivity.class), -1);
+        assertTrue(Steps.open(host, link) instanceof OpenSuggestedVideoFeedActivity);
         assertTrue(host.screen().contains("Cotton"));
     }
 

@@ -1,6 +1,9 @@
 package com.welrora.gramin;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.welrora.gramin.backend.Host;
@@ -8,11 +11,21 @@ import com.welrora.gramin.models.SocialLogin;
 import com.welrora.gramin.utils.GraminPref;
 import com.welrora.gramin.utils.MyPref;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps the tests share. */
 class Steps {
+
+    /** Opens a link as the phone does: to the activity whose intent-filter takes it. */
+    static Activity open(Host host, String url) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0);
+        if (found.size() != 1) throw new IllegalStateException(found.size() + " activities take " + url);
+        return host.start(link.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name), -1);
+    }
 
     /**
      * A returning user: signed in with Google earlier on this phone (Gujarati, Ahmedabad / Sanand),

@@ -602,11 +602,11 @@ public class Feed {
         return m;
     }
 
-    /** The app's deep link for a post: .../share/<post_type>/<id Base64-encoded three times>. */
+    /** The app's deep link for a post: https://app.example/web/community/<post_type>/<id Base64-encoded three times>. */
     String shareUrl(String postType, String id) {
         String enc = id;
         for (int i = 0; i < 3; i++) enc = Base64.getEncoder().encodeToString(enc.getBytes(StandardCharsets.UTF_8));
-        return b.base() + "app/share/" + postType + "/" + enc;
+        return "https://app.example/web/community/" + postType + "/" + enc;
     }
 
     private String newId() {

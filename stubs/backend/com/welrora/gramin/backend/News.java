@@ -423,9 +423,9 @@ public class News {
         return m;
     }
 
-    /** The post's deep link: its id as the third path segment. */
+    /** The post's deep link (it opens Home's local news tab at the post): its id as the third path segment. */
     private String shareUrl(Post p) {
-        return b.base() + "share/local_news/" + encode(p.id);
+        return "https://app.example/web/localnews/" + encode(p.id);
     }
 
     /** A post id as the app's deep links carry it: Base64, three times. */

@@ -498,8 +498,8 @@ public class EditProductDetailsActivity extends BaseActivity implements View.OnC
         map.put("stock_availability", GraminAppConstants.toRequestBody(stockAvailability));
         map.put("village_name", GraminAppConstants.toRequestBody(binding.edtGam.getText().toString().trim()));
         // There are three upload paths. With an empty type, no media fields are added. Type "0"
-        // sends every URI in mArrayUri through the multi-part call. Any other type goes through
-        // the single-part call with the field part.
+        // sends every URI in mArrayUri through the multi-part call. Any other type sends the
+        // picked video as the single part "image_or_video".
         if (!image_or_video_type.isEmpty()) {
             map.put("image_or_video_type", GraminAppConstants.toRequestBody(image_or_video_type));
             if (image_or_video_type.compareTo("0") == 0) {
@@ -557,6 +557,8 @@ public class EditProductDetailsActivity extends BaseActivity implements View.OnC
                     }
                 });
             } else {
+                File video = new File(Objects.requireNonNull(FileUtils.getFilePath(activity, photoOrVideoURI)));
+                part = MultipartBody.Part.createFormData("image_or_video", video.getName(), new FileUploadProgressReqBody(activity, video, this, photoOrVideoURI));
                 APICaller.postReqWithMultipart("edit_market_product_feed_by_user.php", header, map, part, new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

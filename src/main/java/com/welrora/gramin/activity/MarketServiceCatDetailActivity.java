@@ -79,7 +79,8 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
     protected void onResume() {
         super.onResume();
         // Runs on every return to the foreground, for example coming back from
-        // MariServiceActivity, so the feed is fetched again each time.
+        // MariServiceActivity, so the feed is fetched again each time, from page 0.
+        PAGE = 0;
         getServiceProductFeed();
     }
 
@@ -231,9 +232,12 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
     }
 
     private void getServiceProductFeed() {
-        // The visible list is emptied before every request, so after the response it holds only
-        // the page just received. tempMarketServiceFeedList keeps the pages that came before it.
-        marketServiceFeedList.clear();
+        // Only the first page starts the list afresh; later pages are added after it.
+        if (PAGE == 0) {
+            marketServiceFeedList.clear();
+            tempMarketServiceFeedList.clear();
+            adapter.notifyDataSetChanged();
+        }
         binding.progressBar.setVisibility(View.VISIBLE);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("token", MyPref.getToken());
@@ -294,7 +298,7 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
     }
 
     /**
-     * Search sends the current PAGE and the category. Results replace the visible list only, so
+     * Search sends the first page and the category. Results replace the visible list only, so
      * tempMarketServiceFeedList still holds the feed for when search is cleared.
      */
     private void searchMarketServiceFeed(String keyword) {
@@ -302,7 +306,7 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
         HashMap<String, String> headers = new HashMap<>();
         headers.put("token", MyPref.getToken());
         HashMap<String, String> body = new HashMap<>();
-        body.put("page", String.valueOf(PAGE));
+        body.put("page", "0");
         body.put("city_id", MyPref.getCityID());
         body.put("service_name", keyword);
         body.put("category_id", category_id);

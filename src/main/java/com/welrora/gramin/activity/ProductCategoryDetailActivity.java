@@ -88,7 +88,8 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first one after onCreate, so coming back from a
-        // detail screen fetches page PAGE again.
+        // detail screen fetches the feed again from page 0.
+        PAGE = 0;
         getMarketProductFeed();
     }
 
@@ -234,7 +235,12 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
     }
 
     private void getMarketProductFeed() {
-        marketProductList.clear();
+        // Only the first page starts the list afresh; later pages are added after it.
+        if (PAGE == 0) {
+            marketProductList.clear();
+            tempMarketProductList.clear();
+            adapter.notifyDataSetChanged();
+        }
         binding.progressBar.setVisibility(View.VISIBLE);
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("token", MyPref.getToken());
@@ -262,7 +268,7 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
                                 if (marketProductFeedModel.getStatus().equals("1")) {
                                     if (marketProductFeedModel.getData() != null) {
                                         marketProductList.addAll(marketProductFeedModel.getData());
-                                        tempMarketProductList.addAll(marketProductList);
+                                        tempMarketProductList.addAll(marketProductFeedModel.getData());
                                         // A page shorter than THRESHOLD is treated as the last
                                         // one.
                                         isDataAvailable = marketProductFeedModel.getData().size() >= THRESHOLD;
@@ -320,7 +326,7 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("token", MyPref.getToken());
         HashMap<String, String> map = new HashMap<>();
-        map.put("page", String.valueOf(PAGE));
+        map.put("page", "0");
         map.put("city_id", MyPref.getCityID());
         map.put("product_name", searchText);
         map.put("category_id", category_id);

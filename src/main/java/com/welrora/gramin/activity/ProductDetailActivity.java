@@ -58,6 +58,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     private String productId;
     private ProductFeedDetailModel.DataBean product;
     private List<String> imageUrls = new ArrayList<>();
+    private List<String> imageIds = new ArrayList<>();
+    private TextView txtDeletePhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +78,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         binding.imgShare.setOnClickListener(this);
         binding.imgEdit12.setOnClickListener(this);
         binding.imgDelete.setOnClickListener(this);
+        txtDeletePhoto = findViewById(R.id.txt_delete_photo);
+        txtDeletePhoto.setOnClickListener(this);
         getProductDetail();
     }
 
@@ -126,7 +130,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         setRow(binding.linDetail, binding.txtDetail, price == null || price.trim().isEmpty() ? ""
                 : price + " " + getResources().getString(R.string.rupees_per_kg));
 
-        imageUrls = productImages(product.getImage());
+        imageIds = new ArrayList<>();
+        imageUrls = productImages(product.getImage(), imageIds);
         if ("1".equals(product.getImage_or_video_type()) && imageUrls.size() > 0) {
             binding.viewPagerMain.setVisibility(View.GONE);
             binding.imgProduct.setVisibility(View.GONE);
@@ -143,6 +148,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         binding.btnContactUs.setVisibility(isOwner ? View.GONE : View.VISIBLE);
         binding.imgCall.setVisibility(isOwner ? View.GONE : View.VISIBLE);
         binding.imgShareWa.setVisibility(isOwner ? View.GONE : View.VISIBLE);
+        txtDeletePhoto.setVisibility(isOwner && "0".equals(product.getImage_or_video_type()) && imageIds.size() > 0
+                ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -178,7 +185,43 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     .setPositiveButton(getResources().getString(R.string.ha), (dialog, which) -> deleteProduct())
                     .setNegativeButton(getResources().getString(R.string.na), (dialog, which) -> dialog.cancel())
                     .show();
+        } else if (v == txtDeletePhoto) {
+            String imageId = imageIds.get(binding.viewPagerMain.getCurrentItem());
+            new AlertDialog.Builder(activity)
+                    .setMessage(getResources().getString(R.string.market_delete_photo_confirm))
+                    .setPositiveButton(getResources().getString(R.string.ha), (dialog, which) -> deletePhoto(imageId))
+                    .setNegativeButton(getResources().getString(R.string.na), (dialog, which) -> dialog.cancel())
+                    .show();
         }
+    }
+
+    /** Deletes one photo of my product, then shows the product as it now is. */
+    private void deletePhoto(String imageId) {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", imageId);
+        APICaller.postRequestWithHeader("delete_market_product_feed_by_user_images.php", tokenHeader(), params, new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                binding.progressBar.setVisibility(View.GONE);
+                try {
+                    JSONObject json = new JSONObject(response.body().string());
+                    ToastUtils.showToast(activity, json.optString("msg"));
+                    if (json.getString("status").equals("1")) {
+                        getProductDetail();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
+                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+            }
+        });
     }
 
     private void openChat() {
@@ -248,7 +291,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 && MyPref.getUserID().equals(users.get(0).getUser_id());
     }
 
-    private static List<String> productImages(Object image) {
+    /** The URLs of the product's photos (or its video), adding their ids to ids. */
+    private static List<String> productImages(Object image, List<String> ids) {
         List<String> urls = new ArrayList<>();
         if (image instanceof String) {
             if (!((String) image).isEmpty()) {
@@ -261,6 +305,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             for (MarketProductFeedModel.DataBean.ImageBean bean : list) {
                 if (bean.getImage() != null && !bean.getImage().isEmpty()) {
                     urls.add(bean.getImage());
+                    ids.add(bean.getId());
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -45,6 +46,8 @@ public class ServiceFeedDetailActivity extends BaseActivity implements View.OnCl
     private String serviceId;
     private ServiceProductFeedModelV2.DataBean service;
     private List<String> imageUrls = new ArrayList<>();
+    private List<String> imageIds = new ArrayList<>();
+    private TextView txtDeletePhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +65,8 @@ public class ServiceFeedDetailActivity extends BaseActivity implements View.OnCl
         binding.imgShareWa.setOnClickListener(this);
         binding.imgShare.setOnClickListener(this);
         binding.imgDelete.setOnClickListener(this);
+        txtDeletePhoto = findViewById(R.id.txt_delete_photo);
+        txtDeletePhoto.setOnClickListener(this);
         getServiceDetail();
     }
 
@@ -106,7 +111,8 @@ public class ServiceFeedDetailActivity extends BaseActivity implements View.OnCl
         ProductDetailActivity.setRow(binding.linCategory, binding.txtCategory, service.getCat_name());
         ProductDetailActivity.setRow(binding.linContact, binding.txtContact, service.getMobile_no());
 
-        imageUrls = serviceImages(service.getImage());
+        imageIds = new ArrayList<>();
+        imageUrls = serviceImages(service.getImage(), imageIds);
         if ("1".equals(service.getImage_or_video_type()) && imageUrls.size() > 0) {
             binding.viewPagerMain.setVisibility(View.GONE);
             binding.imgService.setVisibility(View.GONE);
@@ -123,6 +129,8 @@ public class ServiceFeedDetailActivity extends BaseActivity implements View.OnCl
         binding.layoutContact.setVisibility(isOwner ? View.GONE : View.VISIBLE);
         binding.imgCall.setVisibility(isOwner ? View.GONE : View.VISIBLE);
         binding.imgShareWa.setVisibility(isOwner ? View.GONE : View.VISIBLE);
+        txtDeletePhoto.setVisibility(isOwner && "0".equals(service.getImage_or_video_type()) && imageIds.size() > 0
+                ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -152,7 +160,43 @@ public class ServiceFeedDetailActivity extends BaseActivity implements View.OnCl
                     .setPositiveButton(getResources().getString(R.string.ha), (dialog, which) -> deleteService())
                     .setNegativeButton(getResources().getString(R.string.na), (dialog, which) -> dialog.cancel())
                     .show();
+        } else if (v == txtDeletePhoto) {
+            String imageId = imageIds.get(binding.viewPagerMain.getCurrentItem());
+            new AlertDialog.Builder(activity)
+                    .setMessage(getResources().getString(R.string.market_delete_photo_confirm))
+                    .setPositiveButton(getResources().getString(R.string.ha), (dialog, which) -> deletePhoto(imageId))
+                    .setNegativeButton(getResources().getString(R.string.na), (dialog, which) -> dialog.cancel())
+                    .show();
         }
+    }
+
+    /** Deletes one photo of my service, then shows the service as it now is. */
+    private void deletePhoto(String imageId) {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", imageId);
+        APICaller.postRequestWithHeader("delete_market_service_feed_by_user_images.php", ProductDetailActivity.tokenHeader(), params, new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                binding.progressBar.setVisibility(View.GONE);
+                try {
+                    JSONObject json = new JSONObject(response.body().string());
+                    ToastUtils.showToast(activity, json.optString("msg"));
+                    if (json.getString("status").equals("1")) {
+                        getServiceDetail();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                binding.progressBar.setVisibility(View.GONE);
+                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+            }
+        });
     }
 
     private void openChat() {
@@ -209,7 +253,8 @@ public class ServiceFeedDetailActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    private static List<String> serviceImages(Object image) {
+    /** The URLs of the service's photos (or its video), adding their ids to ids. */
+    private static List<String> serviceImages(Object image, List<String> ids) {
         List<String> urls = new ArrayList<>();
         if (image instanceof String) {
             if (!((String) image).isEmpty()) {
@@ -222,6 +267,7 @@ public class ServiceFeedDetailActivity extends BaseActivity implements View.OnCl
             for (ServiceProductFeedModelV2.DataBean.ImageBean bean : list) {
                 if (bean.getImage() != null && !bean.getImage().isEmpty()) {
                     urls.add(bean.getImage());
+                    ids.add(bean.getId());
                 }
             }
         }

@@ -71,7 +71,12 @@ public class MarketProductFeedModel {
         /** One photo of a product. */
         public static class ImageBean {
 
+            private String id;
             private String image;
+
+            public String getId() {
+                return id;
+            }
 
             public String getImage() {
                 return image;

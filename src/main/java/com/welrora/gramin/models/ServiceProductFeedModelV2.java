@@ -78,7 +78,12 @@ public class ServiceProductFeedModelV2 {
         /** One photo of a service. */
         public static class ImageBean implements Serializable {
 
+            private String id;
             private String image;
+
+            public String getId() {
+                return id;
+            }
 
             public String getImage() {
                 return image;

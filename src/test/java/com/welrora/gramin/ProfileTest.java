@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrora.gramin.activity.chat.MessageActivity;
 import com.welrora.gramin.activity.samuday.UserDetailsActivity;
+import com.welrora.gramin.activity.MariServiceActivity;
 import com.welrora.gramin.backend.Host;
 import com.welrora.gramin.backend.SeedGeocoder;
 import com.welrora.gramin.fragment.samuday.activity.AllSuggestedUserActivity;
@@ -108,6 +109,8 @@ public class ProfileTest {
         assertTrue(host.current() instanceof UserDetailsActivity);
         assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
         assertTrue(shown(host, "btn_my_service") && !shown(host, "layout_follow"));
+        host.tap("My services");
+        assertTrue(host.current() instanceof MariServiceActivity);
     }
 
     @Test

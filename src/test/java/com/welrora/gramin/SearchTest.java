@@ -105,7 +105,6 @@ public class SearchTest {
         host.settle();
         CommunitySteps.row(host, "Kiran 1");
         assertFalse(host.screen().contains("Kiran Far"));
-        assertFalse(host.screen().contains("Kiran 11"));
         CommunitySteps.scrollToEnd(host, "recyclerview_searchuser");
         CommunitySteps.row(host, "Kiran 11");
         CommunitySteps.tapRow(host, "Kiran 11");

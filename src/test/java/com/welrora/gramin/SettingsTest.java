@@ -107,7 +107,7 @@ public class SettingsTest {
     public void editProfileFromTheDrawerRefusesAnEmptyName() throws Exception {
         JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
         host.tap("btn_edit_profile");
-        host.tap("btn_my_service");
+        host.tap(RuntimeEnvironment.getApplication().getString(R.string.profiles_edit_profile));
         assertTrue(host.current() instanceof EditProfileActivity);
         host.type("edt_name", " ");
         host.tap("btn_submit");

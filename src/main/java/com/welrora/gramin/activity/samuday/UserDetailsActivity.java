@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrora.gramin.BaseActivity;
 import com.welrora.gramin.R;
+import com.welrora.gramin.activity.MariServiceActivity;
 import com.welrora.gramin.activity.PostLocalNewsFeedByUserActivity;
 import com.welrora.gramin.activity.auth.EditProfileActivity;
 import com.welrora.gramin.activity.auth.SplashActivity;
@@ -301,6 +302,7 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
             userId = MyPref.getUserID();
             binding.layoutFollow.setVisibility(View.GONE);
             binding.btnMyService.setVisibility(View.VISIBLE);
+            binding.btnMyService.setOnClickListener(v -> startActivity(new Intent(activity, MariServiceActivity.class)));
         }
     }
 

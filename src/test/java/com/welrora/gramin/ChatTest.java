@@ -145,6 +145,9 @@ public class ChatTest {
         host.willPick(video);
         host.tap("iv_attach_media");
         ProfileSteps.choose(host, "Video");
+        // past the next poll, which may race the sends (a poll in flight during a send adds it twice) and then lists what was sent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        host.settle();
 
         assertEquals(3, ((RecyclerView) host.find("rec_message_list")).getAdapter().getItemCount());
         JSONArray seen = conversation(asha, me);

@@ -45,9 +45,14 @@ class CommunitySteps {
 
     /** Posts a short video as the app's short-video screen sends it, for these districts (CSV). */
     static void shortVideo(Host host, String token, String title, String cityIds, File video) throws Exception {
+        shortVideo(host, token, title, cityIds, video, "0");
+    }
+
+    /** As above, from the community tab (adsType "0") or the local news tab ("1"). */
+    static void shortVideo(Host host, String token, String title, String cityIds, File video, String adsType) throws Exception {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("state_id", "1").addFormDataPart("city_id", cityIds)
-                .addFormDataPart("title", title).addFormDataPart("content", "").addFormDataPart("ads_type", "0")
+                .addFormDataPart("title", title).addFormDataPart("content", "").addFormDataPart("ads_type", adsType)
                 .addFormDataPart("image", video.getName(), RequestBody.create(video, MediaType.get("video/mp4")));
         Request r = new Request.Builder().url(host.backend.apiUrl() + "post_samuday_video_feed_by_user.php").header("token", token).post(body.build()).build();
         try (Response response = HTTP.newCall(r).execute()) {

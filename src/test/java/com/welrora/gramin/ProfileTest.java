@@ -74,6 +74,28 @@ public class ProfileTest {
     }
 
     @Test
+    public void aProfilesSectionsShowTheirPostsLocalNewsAndShortVideos() throws Exception {
+        JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
+        String token = asha.getString("token");
+        CommunitySteps.post(host, token, "6", "Asha's onion harvest", null);
+        NewsSteps.post(host, token, "0", "Asha's village fair", "", "");
+        CommunitySteps.shortVideo(host, token, "Asha's well clip", "1", CommunitySteps.file("well.mp4", new byte[] {0, 0, 0, 24}), "1");
+        CommunitySteps.shortVideo(host, token, "Asha's tractor clip", "1", CommunitySteps.file("clip.mp4", new byte[] {0, 0, 0, 24}));
+        Steps.signedIn(host, "100", "Ravi Shah");
+        String id = asha.getString("user_id");
+        for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);
+        Steps.open(host, "https://profiles.example/web/profile/" + Uri.encode(id));
+
+        assertTrue(shown(host, "ll_community") && shown(host, "ll_local_news") && shown(host, "ll_short_video"));
+        CommunitySteps.row(host, "Asha's onion harvest");
+        host.tap("ll_local_news");
+        CommunitySteps.row(host, "Asha's village fair");
+        host.tap("ll_short_video");
+        CommunitySteps.row(host, "Asha's tractor clip");
+        CommunitySteps.row(host, "Asha's well clip");
+    }
+
+    @Test
     public void profileLinkOpensThatProfile() throws Exception {
         JSONObject asha = Api.otherUser(host, "200", "Asha Patel");
         Steps.signedIn(host, "100", "Ravi Shah");

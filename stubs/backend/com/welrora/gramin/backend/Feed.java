@@ -163,6 +163,15 @@ public class Feed {
             return pageOf(all, r.get("page"), FEED_PAGE, "No post found");
         });
 
+        // a user's own posts, for their profile
+        b.on("get_samuday_feed_by_user.php", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Post p : newestFirst()) {
+                if (p.user_id.equals(r.get("user_id"))) all.add(post(p, r.user));
+            }
+            return pageOf(all, r.get("page"), "No post found");
+        });
+
         b.on("search_samuday_feed_by_text.php", r -> {
             String text = r.get("text").trim().toLowerCase(Locale.ROOT);
             List<Map<String, Object>> all = new ArrayList<>();
@@ -369,6 +378,17 @@ public class Feed {
                 if (!v.city_ids.contains(r.get("city_id"))) continue;
                 if (!r.get("ads_type").isEmpty() && !r.get("ads_type").equals(v.ads_type)) continue;
                 all.add(shortVideo(v, r.user));
+            }
+            return pageOf(all, r.get("page"), "No video found");
+        });
+
+        // a user's own short videos, for their profile: ads_type "0" community, "1" local news
+        b.on("get_my_samuday_video.php", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            List<Short> newest = new ArrayList<>(shorts);
+            Collections.reverse(newest);
+            for (Short v : newest) {
+                if (v.user_id.equals(r.get("user_id")) && v.ads_type.equals(r.get("ads_type"))) all.add(shortVideo(v, r.user));
             }
             return pageOf(all, r.get("page"), "No video found");
         });

@@ -113,6 +113,16 @@ public class News {
             return Backend.ok("Local news deleted successfully", null);
         });
 
+        b.on("get_my_local_news.php", r -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Post p : posts) {
+                if (p.user.user_id.equals(r.get("user_id"))) all.add(reply(p, r.user));
+            }
+            List<Map<String, Object>> page = Users.page(all, r.get("page"));
+            if (page.isEmpty()) return Backend.fail("No local news found");
+            return Backend.ok("My local news", page);
+        });
+
         b.on("get_my_approved_rejected_local_news.php", r -> {
             List<Map<String, Object>> all = new ArrayList<>();
             // every post is approved here: none is ever rejected

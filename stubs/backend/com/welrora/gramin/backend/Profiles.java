@@ -261,13 +261,14 @@ public class Profiles {
         for (Feed.Post p : b.feed.posts) {
             if (p.user_id.equals(u.user_id)) posts++;
         }
+        // a short video posted from the local news tab has ads_type "1"
         for (Feed.Short v : b.feed.shorts) {
-            if (v.user_id.equals(u.user_id)) shorts++;
+            if (!v.user_id.equals(u.user_id)) continue;
+            if ("1".equals(v.ads_type)) newsShorts++;
+            else shorts++;
         }
         for (News.Post p : b.news.posts) {
-            if (p.user != u) continue;
-            news++;
-            if ("5".equals(p.news_type)) newsShorts++;
+            if (p.user == u) news++;
         }
         c.put("community_post_count", String.valueOf(posts));
         c.put("community_short_video_count", String.valueOf(shorts));

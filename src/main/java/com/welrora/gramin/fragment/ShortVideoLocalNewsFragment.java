@@ -83,9 +83,8 @@ public class ShortVideoLocalNewsFragment extends Fragment {
 
 
         activity = getActivity();
-        // The starting item comes from the host activity's intent extra "video_detail", so that
-        // intent must carry extras.
-        currntPos = getActivity().getIntent().getExtras().getInt("video_detail");
+        // The starting item comes from the host activity's intent extra "video_detail", 0 without it.
+        currntPos = getActivity().getIntent().getIntExtra("video_detail", 0);
         // The "userid" argument must be a decimal integer string, or parseInt throws.
         userID = Integer.parseInt(getArguments().getString("userid"));
         getSuggestedVideoList(START_PAGE, 1);

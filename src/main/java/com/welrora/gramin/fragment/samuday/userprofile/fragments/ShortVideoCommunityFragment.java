@@ -70,9 +70,9 @@ public class ShortVideoCommunityFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_short_video_community, container, false);
         activity = getActivity();
-        // The host activity's intent must carry extras with "video_detail". That value is the
-        // pager position to open at, and missing extras throw here.
-        currntPos=  getActivity().getIntent().getExtras().getInt("video_detail");
+        // The host activity's "video_detail" extra is the pager position to open at; without it
+        // (a profile opened from its link has no extras) the pager opens at 0.
+        currntPos=  getActivity().getIntent().getIntExtra("video_detail", 0);
         userID =  getArguments().getString("userid");
         getSuggestedVideoList(START_PAGE, 0);
         return binding.getRoot();

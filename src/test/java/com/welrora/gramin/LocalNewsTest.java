@@ -26,6 +26,7 @@ import com.welrora.gramin.backend.Host;
 import com.welrora.gramin.fragment.kheti.LocalNewsDetailsScreenActivity;
 import com.welrora.gramin.backend.SeedGeocoder;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -214,6 +215,31 @@ public class LocalNewsTest {
         assertEquals("1", posted.getJSONArray("location").getJSONObject(0).getString("city_id"));
         JSONObject mine = Api.call(host, "get_my_approved_rejected_local_news.php", ravi, "user_id", me, "type", "1", "page", "0");
         assertEquals("Well water test", mine.getJSONArray("data").getJSONObject(0).getString("title"));
+    }
+
+    /** Job 3: a prime user must pick districts, and the post goes to each. */
+    @Test
+    public void aPrimeUserPostsToTheDistrictsPicked() throws Exception {
+        JSONObject me = Steps.signedIn(host, "g-1", "Asha");
+        host.backend.store.users.get(me.getString("user_id")).is_prime = "1";
+        NewsSteps.toLocalNews(host);
+        host.tap("btnuplod");
+        NewsSteps.choose(host, "Local News");
+        host.type("edt_thoughts", "Cattle fair");
+        host.tap("btn_submit");
+        assertEquals("must be selected at least one city", ShadowToast.getTextOfLatestToast());
+
+        host.tap("layout_select_state");
+        host.tap("Ahmedabad");
+        host.tap("Viramgam");
+        host.tap("Anand");
+        host.tap("Petlad");
+        host.tap("btn_next");
+        host.tap("btn_submit");
+        assertEquals("HomeActivity", host.current().getClass().getSimpleName());
+        JSONArray location = NewsSteps.newest(host, ravi).getJSONArray("location");
+        assertEquals(2, location.length());
+        assertEquals("2", location.getJSONObject(1).getString("city_id"));
     }
 
     /** Job 3: a post with no title is not sent. */

@@ -82,6 +82,20 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void aPrimeUsersShortVideoGoesToEveryDistrictOfTheState() throws Exception {
+        JSONObject asha = Steps.signedIn(host, "g-asha", "Asha");
+        host.backend.store.users.get(asha.getString("user_id")).is_prime = "1";
+        CommunitySteps.tapIn(host, "Short videos", "ll_create_post");
+        host.type("edt_title", "Sowing cotton");
+        host.willPick(CommunitySteps.file("sowing.mp4", new byte[64]));
+        host.tap("lin_choose_video");
+        host.tap("btn_submit");
+        int districts = Api.call(host, "get_city.php", null, "state_id", "1").getJSONArray("data").length();
+        assertTrue(districts > 1);
+        assertEquals(districts, shortVideo(0).city_ids.size());
+    }
+
+    @Test
     public void aShortVideoWithoutATitleIsRefused() throws Exception {
         Steps.signedIn(host, "g-asha", "Asha");
         CommunitySteps.tapIn(host, "Short videos", "ll_create_post");

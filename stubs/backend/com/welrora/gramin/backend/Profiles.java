@@ -70,7 +70,7 @@ public class Profiles {
             d.put("state", u.state);
             d.put("address", u.address);
             d.put("is_followed", r.user != null && b.store.follows(r.user, u) ? "1" : "0");
-            d.put("is_prime", "0");
+            d.put("is_prime", u.is_prime);
             d.put("account_activate_or_deactivate", accountStatus(u));
             d.put("post_count", counts(u));
             List<Object> data = new ArrayList<>();

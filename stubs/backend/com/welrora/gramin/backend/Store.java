@@ -71,6 +71,8 @@ public class Store {
         public String hometown_latitude = "";
         public String hometown_longitude = "";
         public String is_verified = "0";
+        /** "1" for a user whose posts may go to several districts; set on the backend's side, as verification is. */
+        public String is_prime = "0";
         public String token;
     }
 
@@ -78,7 +80,7 @@ public class Store {
     /** seed.json as a whole, for the areas that read their own part of it. */
     final JsonObject seedJson;
     final File seedDir;
-    final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, User> users = new LinkedHashMap<>();
     /** "follower>followed" pairs. */
     final Set<String> follows = new LinkedHashSet<>();
     private int nextId = 1;

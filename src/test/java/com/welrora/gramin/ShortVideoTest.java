@@ -82,6 +82,22 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void postAShortVideoFromTheLocalNewsTab() throws Exception {
+        Steps.signedIn(host, "g-asha", "Asha");
+        NewsSteps.toLocalNews(host);
+        host.tap("btnuplod");
+        NewsSteps.choose(host, "Short Video");
+        assertEquals("localnews", host.current().getIntent().getStringExtra("isfrom"));
+        host.type("edt_title", "Village well");
+        host.willPick(CommunitySteps.file("well.mp4", new byte[64]));
+        host.tap("lin_choose_video");
+        host.tap("btn_submit");
+        assertFalse(host.current() instanceof PostSuggestedVideoByUserActivity);
+        assertEquals("1", shortVideo(0).ads_type);
+        assertTrue(shortVideo(0).city_ids.contains("1"));
+    }
+
+    @Test
     public void aPrimeUsersShortVideoGoesToEveryDistrictOfTheState() throws Exception {
         JSONObject asha = Steps.signedIn(host, "g-asha", "Asha");
         host.backend.store.users.get(asha.getString("user_id")).is_prime = "1";

@@ -96,7 +96,7 @@ public class CommunityFeedTest {
 
         // pull to refresh: what was posted meanwhile shows at the top
         CommunitySteps.post(host, token(), "6", "Post 24", null);
-        CommunitySteps.pullToRefresh(host, "swipe_refresh");
+        Steps.pullToRefresh(host, "swipe_refresh");
         CommunitySteps.row(host, "Post 24");
         assertTrue(host.screen().indexOf("Post 24") < host.screen().indexOf("Post 23"));
     }

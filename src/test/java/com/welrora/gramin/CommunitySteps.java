@@ -4,12 +4,10 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welrora.gramin.backend.Host;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -99,15 +97,6 @@ class CommunitySteps {
     /** Taps the row showing text (the row itself, not a button in it). */
     static void tapRow(Host host, String text) throws Exception {
         row(host, text).performClick();
-        host.settle();
-    }
-
-    /** Pulls the list down to refresh, as the finger would: the SwipeRefreshLayout's listener runs. */
-    static void pullToRefresh(Host host, String swipeId) throws Exception {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) host.find(swipeId);
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
         host.settle();
     }
 

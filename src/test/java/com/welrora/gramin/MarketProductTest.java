@@ -124,7 +124,7 @@ public class MarketProductTest {
 
         MarketSteps.postProduct(host, seller.getString("token"), "1", "Groundnut seed", MarketSteps.photo("nut.png"));
         MarketSteps.scrollToTop(host, "rec_market_product_feed");
-        MarketSteps.pullToRefresh(host, "swipe_refresh");
+        Steps.pullToRefresh(host, "swipe_refresh");
         assertNotNull(host.find("Groundnut seed"));
         assertEquals("the refresh starts again from the first page", 20, rows("rec_market_product_feed"));
     }

@@ -107,7 +107,7 @@ public class MarketServiceTest {
 
         MarketSteps.postService(host, provider.getString("token"), "1", "Harvester hire", MarketSteps.photo("h.png"));
         MarketSteps.scrollToTop(host, "rec_market_service_feed");
-        MarketSteps.pullToRefresh(host, "swipe_refresh");
+        Steps.pullToRefresh(host, "swipe_refresh");
         assertNotNull(host.find("Harvester hire"));
         assertEquals("the refresh starts again from the first page", 20, rows("rec_market_service_feed"));
     }

@@ -77,7 +77,7 @@ public class ShortVideoTest {
         assertTrue(shortVideo(0).city_ids.contains("1"));
         assertEquals("0", shortVideo(0).ads_type);
         // the strip shows it once the feed is refreshed
-        CommunitySteps.pullToRefresh(host, "swipe_refresh");
+        Steps.pullToRefresh(host, "swipe_refresh");
         CommunitySteps.row(host, "Sowing cotton");
     }
 

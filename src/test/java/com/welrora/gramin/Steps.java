@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 
 import com.google.gson.Gson;
 import com.welrora.gramin.backend.Host;
@@ -11,6 +18,7 @@ import com.welrora.gramin.models.SocialLogin;
 import com.welrora.gramin.utils.GraminPref;
 import com.welrora.gramin.utils.MyPref;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -46,5 +54,33 @@ class Steps {
         Activity home = host.launch();
         if (!home.getClass().getSimpleName().equals("HomeActivity")) throw new IllegalStateException(host.screen());
         return reply.getJSONObject("data");
+    }
+
+    /** Pulls a list down from its top to refresh it. */
+    static void pullToRefresh(Host host, String refreshId) throws Exception {
+        View v = host.find(refreshId);
+        float x = v.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 20; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, 1210, 0));
+        // A device draws the frames of the spinner's settling animation, whose end starts the
+        // refresh; nothing draws under the host, so run that animation to its end.
+        View spinner = ((ViewGroup) v).getChildAt(0);
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (((ViewGroup) v).getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) spinner = ((ViewGroup) v).getChildAt(i);
+        }
+        Animation settling = spinner.getAnimation();
+        if (settling != null) {
+            long now = AnimationUtils.currentAnimationTimeMillis();
+            settling.getTransformation(now, new Transformation());
+            settling.getTransformation(now + 10_000, new Transformation());
+            Method end = spinner.getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        }
+        host.settle();
     }
 }

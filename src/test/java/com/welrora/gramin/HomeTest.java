@@ -13,6 +13,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -88,7 +89,13 @@ public class HomeTest {
         assertTrue("back from another tab goes to the first", host.current() instanceof HomeActivity);
         assertEquals(0, pager().getCurrentItem());
 
-        host.tap("Community");
+        host.tap("Market");
+        assertEquals(3, pager().getCurrentItem());
+        assertNotNull("the market tab looks selected",
+                ((ViewGroup) host.find("Market").getParent()).findViewById(R.id.tab_imageView).getBackground());
+        host.current().onBackPressed();
+        host.settle();
+        assertEquals("back from the market goes to the community", 0, pager().getCurrentItem());
         host.current().onBackPressed();
         host.settle();
         assertNull("back from the first tab leaves", host.current());

@@ -674,6 +674,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                             binding.includeAppBar.ivChat.setVisibility(View.GONE);
                             binding.includeAppBar.linSearchView.setVisibility(View.GONE);
                             break;
+                        case 3:
+                            GraminAppConstants.IS_FIRST_TAB = false;
+                            binding.includeAppBar.tvToolbarTitle.setVisibility(View.GONE);
+                            binding.includeAppBar.linLocation.setVisibility(View.GONE);
+                            tabImageView.setBackgroundResource(R.drawable.bg_round_yellow);
+                            binding.includeAppBar.ivChat.setVisibility(View.GONE);
+                            binding.includeAppBar.linSearchView.setVisibility(View.GONE);
+                            break;
 
 
                         default:
@@ -710,7 +718,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         tabImageView.setBackgroundResource(0);
                     } else if (position == 1) {
                         tabImageView.setBackgroundResource(0);
-                    } else if (position == 2) {
+                    } else if (position == 2 || position == 3) {
                         tabImageView.setBackgroundResource(0);
                     }
                 }
@@ -983,7 +991,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
 
         /**
-         * Position 0 also stores the new instance in samudayFragment. Indexes other than 0 to 2
+         * Position 0 also stores the new instance in samudayFragment. Indexes other than 0 to 3
          * return null.
          */
         @Override

@@ -83,14 +83,21 @@ public class SignInTest {
     }
 
     @Test
-    public void facebookSignInSendsTheGraphFields() throws Exception {
+    public void facebookSignInSendsTheGraphFieldsAndThePlacePickedThere() throws Exception {
         toSignIn();
+        host.tap("btn_next");
+        host.tap("Anand");
+        host.tap("Petlad");
         host.tap("login_button");
 
         assertTrue(host.current() instanceof FillUpUserDetailsActivity);
         JSONObject me = Api.call(host, "get_user_details.php", MyPref.getToken()).getJSONArray("data").getJSONObject(0);
         assertEquals("Test Farmer", me.getString("name"));
         assertEquals("farmer@example.com", me.getString("email"));
+        assertEquals("Petlad", me.getString("taluka_name"));
+        assertEquals("2", MyPref.getCityID());
+        assertEquals("5", MyPref.getTalukaID());
+        assertEquals(22.476, Double.parseDouble(MyPref.getLatitude()), 0.01);
         assertEquals("the app made a Facebook account", "0", Api.call(host, "social_login.php", null,
                 "social_id", "100200300", "login_type", "f").getJSONObject("data").getString("is_signup"));
     }

@@ -392,14 +392,14 @@ public class SocialLoginActivity extends AppCompatActivity {
 
         HashMap<String, String> dataBody = new HashMap<>();
         dataBody.put("name", userName);
-        dataBody.put("city_id",MyPref.getCityID() );
-        dataBody.put("taluka_id", MyPref.getTalukaID());
+        dataBody.put("city_id", cityid != null ? cityid : MyPref.getCityID());
+        dataBody.put("taluka_id", talukid != null ? talukid : MyPref.getTalukaID());
         dataBody.put("phone_no", phone);
         dataBody.put("social_id", identifierId);
         dataBody.put("login_type", loginType);
         dataBody.put("email", email);
-        dataBody.put("latitude", String.valueOf(MyPref.getLatitude()));
-        dataBody.put("longitude", String.valueOf(MyPref.getLongitude()));
+        dataBody.put("latitude", latitude != null ? latitude : String.valueOf(MyPref.getLatitude()));
+        dataBody.put("longitude", longitude != null ? longitude : String.valueOf(MyPref.getLongitude()));
 
         if (graminPref.getString("SELECTED_LANGUAGE").equals("GUJARATI")) {
             dataBody.put("state_id", "1");
@@ -428,6 +428,10 @@ public class SocialLoginActivity extends AppCompatActivity {
 
                             MyPref.setCityId(socialLoginModel.getData().getCity_id());
                             MyPref.saveLoginUser(socialLoginModel);
+                            if (latitude != null) {
+                                MyPref.setLatitude(latitude);
+                                MyPref.setLongitude(longitude);
+                            }
 
                             if (isFrom != null && isFrom.compareTo("selectlanguage") == 0) {
                                 Intent intent = new Intent(SocialLoginActivity.this, FillUpUserDetailsActivity.class);

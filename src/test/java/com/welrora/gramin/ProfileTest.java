@@ -9,7 +9,9 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.welrora.gramin.activity.chat.MessageActivity;
 import com.welrora.gramin.activity.samuday.UserDetailsActivity;
@@ -81,18 +83,41 @@ public class ProfileTest {
         NewsSteps.post(host, token, "0", "Asha's village fair", "", "");
         CommunitySteps.shortVideo(host, token, "Asha's well clip", "1", CommunitySteps.file("well.mp4", new byte[] {0, 0, 0, 24}), "1");
         CommunitySteps.shortVideo(host, token, "Asha's tractor clip", "1", CommunitySteps.file("clip.mp4", new byte[] {0, 0, 0, 24}));
+        JSONObject meena = Api.otherUser(host, "300", "Meena Desai");
+        NewsSteps.post(host, meena.getString("token"), "0", "Meena's dairy opens", "", "");
+        CommunitySteps.shortVideo(host, meena.getString("token"), "Meena's calf clip", "1", CommunitySteps.file("calf.mp4", new byte[] {0, 0, 0, 24}));
         Steps.signedIn(host, "100", "Ravi Shah");
-        String id = asha.getString("user_id");
-        for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);
-        Steps.open(host, "https://profiles.example/web/profile/" + Uri.encode(id));
+        openProfileLink(asha);
 
         assertTrue(shown(host, "ll_community") && shown(host, "ll_local_news") && shown(host, "ll_short_video"));
-        CommunitySteps.row(host, "Asha's onion harvest");
+        onPage(host, "Asha's onion harvest");
         host.tap("ll_local_news");
-        CommunitySteps.row(host, "Asha's village fair");
+        onPage(host, "Asha's village fair");
         host.tap("ll_short_video");
-        CommunitySteps.row(host, "Asha's tractor clip");
-        CommunitySteps.row(host, "Asha's well clip");
+        onPage(host, "Asha's tractor clip");
+        onPage(host, "Asha's well clip");
+
+        openProfileLink(meena);
+        assertTrue(!shown(host, "ll_community") && shown(host, "ll_local_news") && shown(host, "ll_short_video"));
+        host.tap("ll_short_video");
+        onPage(host, "Meena's calf clip");
+        host.tap("ll_local_news");
+        onPage(host, "Meena's dairy opens");
+    }
+
+    private void openProfileLink(JSONObject user) throws Exception {
+        String id = user.getString("user_id");
+        for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);
+        Steps.open(host, "https://profiles.example/web/profile/" + Uri.encode(id));
+    }
+
+    /** The row showing text lies on the profile pager's current page. */
+    private static void onPage(Host host, String text) throws Exception {
+        View v = CommunitySteps.row(host, text);
+        ViewPager pager = (ViewPager) host.find("viewpager_profile");
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        while (v != null && v != page) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        assertNotNull(text + " is on the page shown", v);
     }
 
     @Test

@@ -233,10 +233,10 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
     /**
      * Positions 0 to 3 map to community, local news, short video and product/service. The chosen
      * button turns blue with a white icon and text, and the other three revert to gray with black
-     * tinting.
+     * tinting. The pager goes to the page that holds the section.
      */
     private void selectPosition(int position) {
-        binding.viewpagerProfile.setCurrentItem(position, true);
+        binding.viewpagerProfile.setCurrentItem(pageOf(position), true);
 
         if (position == 0) {
             binding.llCommunity.setBackgroundResource(R.drawable.bg_button_blue_link_color_solid);
@@ -308,6 +308,19 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
         }
     }
 
+    /**
+     * Only sections with content have a page, so a section's page is the number of shown section
+     * buttons before it.
+     */
+    private int pageOf(int section) {
+        View[] sections = {binding.llCommunity, binding.llLocalNews, binding.llShortVideo};
+        int page = 0;
+        for (int i = 0; i < section && i < sections.length; i++) {
+            if (sections[i].getVisibility() == View.VISIBLE) page++;
+        }
+        return page;
+    }
+
     @Override
     public void onClick(View view) {
         SuggestedSlidePagerAdapter.pausePlayer();
@@ -318,22 +331,22 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
         if (view == binding.llCommunity) {
             // The current item is compared first so a tap on the active button does not restyle or
             // re-scroll.
-            if (binding.viewpagerProfile.getCurrentItem() != 0) {
+            if (binding.viewpagerProfile.getCurrentItem() != pageOf(0)) {
                 selectPosition(0);
             }
         }
         if (view == binding.llLocalNews) {
-            if (binding.viewpagerProfile.getCurrentItem() != 1) {
+            if (binding.viewpagerProfile.getCurrentItem() != pageOf(1)) {
                 selectPosition(1);
             }
         }
         if (view == binding.llShortVideo) {
-            if (binding.viewpagerProfile.getCurrentItem() != 2) {
+            if (binding.viewpagerProfile.getCurrentItem() != pageOf(2)) {
                 selectPosition(2);
             }
         }
         if (view == binding.llProductService) {
-            if (binding.viewpagerProfile.getCurrentItem() != 3) {
+            if (binding.viewpagerProfile.getCurrentItem() != pageOf(3)) {
                 selectPosition(3);
             }
         }

@@ -93,6 +93,17 @@ public class FarmingNewsTest {
         assertTrue(host.screen().contains("txt_comment: Which banks?"));
         JSONObject comments = Api.call(host, "get_local_news_comment.php", null, "local_news_id", "kn7");
         assertEquals("Which banks?", comments.getJSONArray("data").getJSONObject(0).getString("comment"));
+
+        // back at the first item, on a page bound before to another item, read more shows its own text
+        host.current().onBackPressed();
+        host.settle();
+        news.setCurrentItem(0, false);
+        host.settle();
+        TextView cotton = ((RecyclerView) news.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDescription);
+        Spanned more = (Spanned) cotton.getText();
+        more.getSpans(0, more.length(), ClickableSpan.class)[0].onClick(cotton);
+        host.settle();
+        assertTrue(cotton.getText().toString(), cotton.getText().toString().startsWith("Cotton sold at higher prices"));
     }
 
     /** Job 2: a category's videos, each row playing its own; the article tab shows its page. */

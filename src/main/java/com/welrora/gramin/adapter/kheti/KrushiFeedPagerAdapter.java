@@ -72,9 +72,11 @@ public class KrushiFeedPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             holder.binding.tvFeedTitle.setText(newsFeedObj.getTitle());
             holder.binding.tvDescription.setText(newsFeedObj.getDescription());
+            holder.binding.tvDescription.setTag(newsFeedObj.getDescription());
 
         // Collapses the description to 8 lines with a "Read more" link. The trimming waits until
-        // the TextView has been laid out.
+        // the TextView has been laid out. The tag is set to this item's full text first, since a
+        // recycled view still holds the text of the item bound before.
         makeTextViewResizable(holder.binding.tvDescription, 8, "Read more", true);
 
         // The Marathi name is shown only when the saved code equals "mr" exactly (compareTo

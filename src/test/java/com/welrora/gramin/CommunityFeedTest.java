@@ -10,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -150,6 +151,7 @@ public class CommunityFeedTest {
 
     @Test
     public void shareAndWhatsappSharePostCount() throws Exception {
+        CommunitySteps.post(host, token(), "0", "Our new well", null, CommunitySteps.picture("well.png"));
         CommunitySteps.post(host, token(), "6", "Village meeting on Sunday", null);
         JSONObject asha = Steps.signedIn(host, "g-asha", "Asha");
         CommunitySteps.tapIn(host, "Village meeting on Sunday", "lin_share");
@@ -166,6 +168,16 @@ public class CommunityFeedTest {
         assertTrue(whatsapp.getStringExtra(Intent.EXTRA_TEXT).contains("Village meeting on Sunday"));
         assertEquals("1", firstPost(asha.getString("token")).getString("whatsapp_count"));
         assertEquals("1", ((TextView) CommunitySteps.inRow(host, "Village meeting on Sunday", "tv_whatsapp_count")).getText().toString());
+
+        // a picture post sends its pictures, saved under the device's Download folder
+        CommunitySteps.tapIn(host, "Our new well", "lin_whatsapp_share");
+        whatsapp = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, whatsapp.getAction());
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        Uri picture = whatsapp.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", picture.getScheme());
+        assertNotNull(host.current().getContentResolver().openInputStream(picture));
+        assertEquals("1", CommunitySteps.feed(host, asha.getString("token")).getJSONArray("data").getJSONObject(1).getString("whatsapp_count"));
     }
 
     @Test

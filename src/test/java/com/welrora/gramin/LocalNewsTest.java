@@ -164,6 +164,7 @@ public class LocalNewsTest {
     /** Job 2: like once (a second tap counts nothing), WhatsApp-share and share; the counts follow on screen and in the backend. */
     @Test
     public void likeAndShare() throws Exception {
+        NewsSteps.post(host, ravi, "1", "Mango fair", "", "", NewsSteps.file("mango.png"));
         String id = NewsSteps.post(host, ravi, "0", "Rain tomorrow", "", "");
         Steps.signedIn(host, "g-1", "Asha");
         NewsSteps.toLocalNews(host);
@@ -187,6 +188,17 @@ public class LocalNewsTest {
         assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
         Intent shared = sent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
+
+        // picture news sends its pictures, saved under the device's Download folder
+        NewsSteps.swipeTo(host, 1);
+        tapOnPage("lin_share_feed_whatsapp");
+        sent = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        Uri picture = sent.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", picture.getScheme());
+        assertNotNull(host.current().getContentResolver().openInputStream(picture));
+        assertEquals("1", NewsSteps.feed(host, ravi).getJSONObject(1).getString("whatsapp_count"));
     }
 
     /** Job 3: post local news with a photo and a link from the tab's button; it shows in the feed and under my local news. */

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +66,7 @@ public class Host {
         System.setProperty("gramin.weather.url", backend.weatherUrl());
         SeedGeocoder.use(backend);
         installContentProviders();
+        provideSharedStorage();
         Application app = RuntimeEnvironment.getApplication();
         // the user allows what the app asks for
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -80,6 +87,20 @@ public class Host {
         for (ProviderInfo p : info.providers) {
             Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(p.name)).create(p);
         }
+    }
+
+    /**
+     * A device's shared storage is /storage/emulated/0, the external storage directory, and holds a
+     * Download folder. Here /storage/emulated/0 links to Robolectric's external storage directory,
+     * which gets that folder.
+     */
+    private static void provideSharedStorage() throws IOException {
+        File external = Environment.getExternalStorageDirectory();
+        new File(external, Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        Path device = Paths.get("/storage/emulated/0");
+        Files.createDirectories(device.getParent());
+        Files.deleteIfExists(device);
+        Files.createSymbolicLink(device, external.toPath());
     }
 
     public void stop() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -272,6 +273,9 @@ public class MarketProductTest {
         Intent share = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Bt cotton seed"));
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
+        assertNotNull("the app's FileProvider serves it", host.current().getContentResolver().openInputStream(picture));
 
         host.tap("btn_message");
         assertTrue(host.current() instanceof MessageActivity);

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.welrora.gramin.R;
@@ -283,6 +284,7 @@ public class GraminAppConstants {
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(activity, bitmap));
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     activity.startActivity(shareIntent);
@@ -315,7 +317,7 @@ public class GraminAppConstants {
         }
     }
 
-    // Saves the bitmap as a PNG file and returns its file URI, or null on failure
+    // Saves the bitmap as a PNG file and returns its content URI from the app's FileProvider, or null on failure
     public static Uri getLocalBitmapUri(Activity activity, Bitmap bmp) {
         Uri bmpUri = null;
         try {
@@ -326,7 +328,7 @@ public class GraminAppConstants {
             // PNG is lossless, so the quality value 90 has no effect here.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(activity, "com.app.gramin.community.provider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -125,6 +125,7 @@ public class SettingsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), ProfileSteps.text(host, "tv_account_activate"));
 
         host.tap("lin_account_deactive");
+        assertNotNull("asks to deactivate", host.find("Deactivate my account?"));
         host.tap("Yes");
         assertEquals("Your account is deactivated", ShadowToast.getTextOfLatestToast());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_account), ProfileSteps.text(host, "tv_account_activate"));
@@ -134,10 +135,13 @@ public class SettingsTest {
         host.tap("back2");
         assertTrue(host.current() instanceof HomeActivity);
         assertTrue("the community tab's banner", host.find("ll_msg_account_activate").getVisibility() == View.VISIBLE);
+        assertNotNull("it tells where to turn it back on",
+                host.find("Your account is not active. To turn it back on, open Settings and tap Activate account."));
 
         toSettings();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_account), ProfileSteps.text(host, "tv_account_activate"));
         host.tap("lin_account_deactive");
+        assertNotNull("asks to activate", host.find("Activate my account?"));
         host.tap("Yes");
         assertEquals("Your account is activated", ShadowToast.getTextOfLatestToast());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), ProfileSteps.text(host, "tv_account_activate"));

@@ -66,13 +66,15 @@ public class ShortVideoTest {
         assertTrue(host.current() instanceof PostSuggestedVideoByUserActivity);
         assertEquals("community", host.current().getIntent().getStringExtra("isfrom"));
         host.type("edt_title", "Sowing cotton");
-        host.type("edt_content", "Row spacing of two feet");
+        assertTrue(((TextView) host.find("edt_content")).getHint().toString().contains("link"));
+        host.type("edt_content", "https://example.org/sowing");
         host.willPick(CommunitySteps.file("sowing.mp4", new byte[64]));
         host.tap("lin_choose_video");
         host.tap("btn_submit");
         assertFalse(host.current() instanceof PostSuggestedVideoByUserActivity);
         assertEquals(1, host.backend.feed.shorts.size());
         assertEquals("Sowing cotton", shortVideo(0).title);
+        assertEquals("https://example.org/sowing", shortVideo(0).content);
         assertEquals(asha.getString("user_id"), shortVideo(0).user_id);
         assertTrue(shortVideo(0).city_ids.contains("1"));
         assertEquals("0", shortVideo(0).ads_type);

@@ -262,8 +262,8 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
     }
 
     /**
-     * The height and width sent with an edit are measured from the feed model's video, so this
-     * needs samudayFeedByCityModel to be set. The play icon plays the uri argument.
+     * The height and width sent with the post are measured from the picked video at uri. The
+     * play icon plays the uri argument.
      */
     private void setVideo(final Uri uri) {
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), uri);

@@ -85,13 +85,13 @@ public class ChatTest {
         sends(asha, me, "Are you coming to the market?");
         sends(asha, me, "Hello Ravi");
         me = Steps.signedIn(host, "100", "Ravi Shah");
-        assertEquals("the community tab's unread badge", "2", ProfileSteps.text(host, "tv_unread_msg_count"));
+        assertEquals("the community tab's unread badge", "2", Steps.text(host, "tv_unread_msg_count"));
         host.tap("iv_chat");
         assertTrue(host.current() instanceof ChatListActivity);
-        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_user_name"));
-        assertEquals("Hello Ravi", ProfileSteps.text(host, "tv_last_msg"));
-        assertEquals("2", ProfileSteps.text(host, "tv_count"));
-        assertFalse(ProfileSteps.text(host, "tv_msg_time").isEmpty());
+        assertEquals("Asha Patel", Steps.text(host, "tv_user_name"));
+        assertEquals("Hello Ravi", Steps.text(host, "tv_last_msg"));
+        assertEquals("2", Steps.text(host, "tv_count"));
+        assertFalse(Steps.text(host, "tv_msg_time").isEmpty());
 
         host.tap("Asha Patel");
         assertTrue(host.current() instanceof MessageActivity);
@@ -99,7 +99,7 @@ public class ChatTest {
         host.type("edt_msg", "Yes, at ten");
         host.tap("iv_send_message");
         assertNotNull(host.find("Yes, at ten"));
-        assertEquals("", ProfileSteps.text(host, "edt_msg"));
+        assertEquals("", Steps.text(host, "edt_msg"));
         JSONArray seen = conversation(asha, me);
         assertEquals("oldest first", "Are you coming to the market?", seen.getJSONObject(0).getString("message"));
         assertEquals("Yes, at ten", seen.getJSONObject(2).getString("message"));
@@ -111,7 +111,7 @@ public class ChatTest {
 
         host.tap("back");
         assertEquals("read now", View.GONE, host.find("layout_count").getVisibility());
-        assertEquals("Good, see you", ProfileSteps.text(host, "tv_last_msg"));
+        assertEquals("Good, see you", Steps.text(host, "tv_last_msg"));
     }
 
     @Test
@@ -205,7 +205,7 @@ public class ChatTest {
 
         RecyclerView list = (RecyclerView) host.find("rv_notification");
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("newest first", "Asha Patel sent you a message", ProfileSteps.text(host, "tv_notification"));
+        assertEquals("newest first", "Asha Patel sent you a message", Steps.text(host, "tv_notification"));
         list.scrollToPosition(9);
         host.settle();
         assertEquals("the next page", 12, list.getAdapter().getItemCount());
@@ -214,18 +214,18 @@ public class ChatTest {
         host.settle();
         host.tap("Asha Patel sent you a message");
         assertTrue(host.current() instanceof MessageActivity);
-        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_user_name"));
+        assertEquals("Asha Patel", Steps.text(host, "tv_user_name"));
         assertNotNull(host.find("Hello"));
         host.tap("back");
 
         host.tap("btn_delete");
         assertEquals(11, list.getAdapter().getItemCount());
-        assertEquals("Asha Patel started following you", ProfileSteps.text(host, "tv_notification"));
+        assertEquals("Asha Patel started following you", Steps.text(host, "tv_notification"));
         assertEquals(10, Api.call(host, "get_notification.php", me.getString("token"), "page", "0").getJSONArray("data").length());
 
         host.tap("Asha Patel started following you");
         assertTrue(host.current() instanceof UserProfileV4Activity);
-        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_username"));
+        assertEquals("Asha Patel", Steps.text(host, "tv_username"));
     }
 
     @Test

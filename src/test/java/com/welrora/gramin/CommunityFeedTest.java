@@ -10,7 +10,6 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -171,12 +170,7 @@ public class CommunityFeedTest {
 
         // a picture post sends its pictures, saved under the device's Download folder
         CommunitySteps.tapIn(host, "Our new well", "lin_whatsapp_share");
-        whatsapp = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, whatsapp.getAction());
-        assertEquals("com.whatsapp", whatsapp.getPackage());
-        Uri picture = whatsapp.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
-        assertEquals("content", picture.getScheme());
-        assertNotNull(host.current().getContentResolver().openInputStream(picture));
+        Steps.sentPicturesToWhatsapp(host);
         assertEquals("1", CommunitySteps.feed(host, asha.getString("token")).getJSONArray("data").getJSONObject(1).getString("whatsapp_count"));
     }
 

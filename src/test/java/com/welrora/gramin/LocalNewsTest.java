@@ -192,12 +192,7 @@ public class LocalNewsTest {
         // picture news sends its pictures, saved under the device's Download folder
         NewsSteps.swipeTo(host, 1);
         tapOnPage("lin_share_feed_whatsapp");
-        sent = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
-        assertEquals("com.whatsapp", sent.getPackage());
-        Uri picture = sent.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
-        assertEquals("content", picture.getScheme());
-        assertNotNull(host.current().getContentResolver().openInputStream(picture));
+        Steps.sentPicturesToWhatsapp(host);
         assertEquals("1", NewsSteps.feed(host, ravi).getJSONObject(1).getString("whatsapp_count"));
     }
 

@@ -52,14 +52,6 @@ public class MarketProductTest {
         host.stop();
     }
 
-    private int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     /** The products of a category as the feed answers now (page 0, Ahmedabad). */
     private JSONArray feed(String categoryId) throws Exception {
         return Api.call(host, "get_market_product_feed.php", null, "page", "0", "city_id", "1", "category_id", categoryId)
@@ -103,19 +95,19 @@ public class MarketProductTest {
         host.tap("Seeds");
 
         assertTrue(host.current() instanceof ProductCategoryDetailActivity);
-        assertEquals("Seeds", text("txt_category_name"));
-        assertEquals("first page", 20, rows("rec_market_product_feed"));
+        assertEquals("Seeds", Steps.text(host, "txt_category_name"));
+        assertEquals("first page", 20, MarketSteps.rows(host, "rec_market_product_feed"));
         MarketSteps.scrollToEnd(host, "rec_market_product_feed");
-        assertEquals("second page added after the first", 22, rows("rec_market_product_feed"));
+        assertEquals("second page added after the first", 22, MarketSteps.rows(host, "rec_market_product_feed"));
         assertNotNull(host.find("Seed lot 1"));
 
         host.type("edt_search_product", "cotton");
         host.settle();
-        assertEquals(1, rows("rec_market_product_feed"));
+        assertEquals(1, MarketSteps.rows(host, "rec_market_product_feed"));
         assertNotNull(host.find("Cotton seed"));
         host.type("edt_search_product", "");
         host.settle();
-        assertEquals("clearing the search brings the list back", 22, rows("rec_market_product_feed"));
+        assertEquals("clearing the search brings the list back", 22, MarketSteps.rows(host, "rec_market_product_feed"));
 
         host.tap("Cotton seed");
         assertTrue(host.current() instanceof ProductDetailActivity);
@@ -127,7 +119,7 @@ public class MarketProductTest {
         MarketSteps.scrollToTop(host, "rec_market_product_feed");
         Steps.pullToRefresh(host, "swipe_refresh");
         assertNotNull(host.find("Groundnut seed"));
-        assertEquals("the refresh starts again from the first page", 20, rows("rec_market_product_feed"));
+        assertEquals("the refresh starts again from the first page", 20, MarketSteps.rows(host, "rec_market_product_feed"));
     }
 
     @Test
@@ -137,7 +129,7 @@ public class MarketProductTest {
         host.tap("Cattle");
 
         assertTrue(host.current() instanceof ProductCategoryDetailActivity);
-        assertEquals(0, rows("rec_market_product_feed"));
+        assertEquals(0, MarketSteps.rows(host, "rec_market_product_feed"));
         assertEquals("No product found", ShadowToast.getTextOfLatestToast());
     }
 
@@ -180,7 +172,7 @@ public class MarketProductTest {
         assertNotNull(host.find("Wheat seed"));
         host.tap("My products");
         assertTrue(host.current() instanceof MariProductActivity);
-        assertEquals(1, rows("rec_mari_product"));
+        assertEquals(1, MarketSteps.rows(host, "rec_mari_product"));
         assertNotNull(host.find("Wheat seed"));
     }
 
@@ -248,15 +240,15 @@ public class MarketProductTest {
         host.tap("Bt cotton seed");
 
         assertTrue(host.current() instanceof ProductDetailActivity);
-        assertEquals("Bt cotton seed", text("txt_product_name"));
-        assertEquals("Seeds", text("txt_category"));
-        assertEquals("Dholka", text("txt_gam"));
-        assertEquals("Ahmedabad", text("txt_city"));
-        assertEquals("Yes", text("txt_stock"));
-        assertEquals("40 Rs/kg", text("txt_detail"));
-        assertEquals("Clean seed, 90% growth", text("txt_description"));
-        assertEquals("Patel Seeds", text("txt_company_name"));
-        assertEquals("9876500001", text("txt_contact"));
+        assertEquals("Bt cotton seed", Steps.text(host, "txt_product_name"));
+        assertEquals("Seeds", Steps.text(host, "txt_category"));
+        assertEquals("Dholka", Steps.text(host, "txt_gam"));
+        assertEquals("Ahmedabad", Steps.text(host, "txt_city"));
+        assertEquals("Yes", Steps.text(host, "txt_stock"));
+        assertEquals("40 Rs/kg", Steps.text(host, "txt_detail"));
+        assertEquals("Clean seed, 90% growth", Steps.text(host, "txt_description"));
+        assertEquals("Patel Seeds", Steps.text(host, "txt_company_name"));
+        assertEquals("9876500001", Steps.text(host, "txt_contact"));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) host.find("viewPagerMain")).getAdapter().getCount());
         assertEquals("not the seller", View.GONE, host.find("img_edit12").getVisibility());
         assertEquals(View.GONE, host.find("img_delete").getVisibility());
@@ -279,7 +271,7 @@ public class MarketProductTest {
 
         host.tap("btn_message");
         assertTrue(host.current() instanceof MessageActivity);
-        assertEquals("Mahesh Shah", text("tv_user_name"));
+        assertEquals("Mahesh Shah", Steps.text(host, "tv_user_name"));
     }
 
     @Test
@@ -304,7 +296,7 @@ public class MarketProductTest {
         host.tap("btn_edit_product");
 
         assertTrue(host.current() instanceof ProductDetailActivity);
-        assertEquals("45 Rs/kg", text("txt_detail"));
+        assertEquals("45 Rs/kg", Steps.text(host, "txt_detail"));
         JSONObject saved = details(feed("2").getJSONObject(0).getString("id"));
         assertEquals("45", saved.getString("price"));
         assertEquals("1", saved.getString("image_or_video_type"));
@@ -330,7 +322,7 @@ public class MarketProductTest {
         host.tap("Yes");
         assertEquals("This product is no longer available", details(id).getString("msg"));
         assertTrue(host.current() instanceof ProductCategoryDetailActivity);
-        assertEquals(0, rows("rec_market_product_feed"));
+        assertEquals(0, MarketSteps.rows(host, "rec_market_product_feed"));
     }
 
     @Test
@@ -346,12 +338,12 @@ public class MarketProductTest {
         host.tap("My products");
 
         assertTrue(host.current() instanceof MariProductActivity);
-        assertEquals(5, rows("rec_mari_product"));
+        assertEquals(5, MarketSteps.rows(host, "rec_mari_product"));
         MarketSteps.scrollToEnd(host, "rec_mari_product");
-        assertEquals(7, rows("rec_mari_product"));
+        assertEquals(7, MarketSteps.rows(host, "rec_mari_product"));
         assertNull(host.find("Not mine"));
         host.tap("My lot 1");
         assertTrue(host.current() instanceof ProductDetailActivity);
-        assertEquals("My lot 1", text("txt_product_name"));
+        assertEquals("My lot 1", Steps.text(host, "txt_product_name"));
     }
 }

@@ -49,14 +49,6 @@ public class MarketServiceTest {
         host.stop();
     }
 
-    private int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
-
     /** The services of a category as the feed answers now (page 0, Ahmedabad). */
     private JSONArray feed(String categoryId) throws Exception {
         return Api.call(host, "get_market_service_feed.php", null, "page", "0", "city_id", "1", "category_id", categoryId)
@@ -87,18 +79,18 @@ public class MarketServiceTest {
         host.tap("Tractor hire");
 
         assertTrue(host.current() instanceof MarketServiceCatDetailActivity);
-        assertEquals("Tractor hire", text("txt_service_name"));
-        assertEquals("first page", 20, rows("rec_market_service_feed"));
+        assertEquals("Tractor hire", Steps.text(host, "txt_service_name"));
+        assertEquals("first page", 20, MarketSteps.rows(host, "rec_market_service_feed"));
         MarketSteps.scrollToEnd(host, "rec_market_service_feed");
-        assertEquals("second page added after the first", 22, rows("rec_market_service_feed"));
+        assertEquals("second page added after the first", 22, MarketSteps.rows(host, "rec_market_service_feed"));
         assertNotNull(host.find("Tractor 1"));
 
         host.type("edt_search_service", "rotavator");
         host.settle();
-        assertEquals(1, rows("rec_market_service_feed"));
+        assertEquals(1, MarketSteps.rows(host, "rec_market_service_feed"));
         host.type("edt_search_service", "");
         host.settle();
-        assertEquals("clearing the search brings the list back", 22, rows("rec_market_service_feed"));
+        assertEquals("clearing the search brings the list back", 22, MarketSteps.rows(host, "rec_market_service_feed"));
 
         host.tap("Rotavator hire");
         assertTrue(host.current() instanceof ServiceFeedDetailActivity);
@@ -110,7 +102,7 @@ public class MarketServiceTest {
         MarketSteps.scrollToTop(host, "rec_market_service_feed");
         Steps.pullToRefresh(host, "swipe_refresh");
         assertNotNull(host.find("Harvester hire"));
-        assertEquals("the refresh starts again from the first page", 20, rows("rec_market_service_feed"));
+        assertEquals("the refresh starts again from the first page", 20, MarketSteps.rows(host, "rec_market_service_feed"));
     }
 
     @Test
@@ -119,7 +111,7 @@ public class MarketServiceTest {
         host.tap("Transport");
 
         assertTrue(host.current() instanceof MarketServiceCatDetailActivity);
-        assertEquals(0, rows("rec_market_service_feed"));
+        assertEquals(0, MarketSteps.rows(host, "rec_market_service_feed"));
         assertEquals("No service found", ShadowToast.getTextOfLatestToast());
     }
 
@@ -160,7 +152,7 @@ public class MarketServiceTest {
         assertNotNull(host.find("Tractor ploughing"));
         host.tap("My services");
         assertTrue(host.current() instanceof MariServiceActivity);
-        assertEquals(1, rows("rec_mari_service"));
+        assertEquals(1, MarketSteps.rows(host, "rec_mari_service"));
         assertNotNull(host.find("Tractor ploughing"));
     }
 
@@ -189,14 +181,14 @@ public class MarketServiceTest {
         host.tap("Tractor ploughing");
 
         assertTrue(host.current() instanceof ServiceFeedDetailActivity);
-        assertEquals("Tractor ploughing", text("txt_service_name"));
-        assertEquals("Shiv Tractors", text("txt_firm_name"));
-        assertEquals("Own tractor and driver", text("txt_uniqueness"));
-        assertEquals("Ploughing by the hour", text("txt_more_info"));
-        assertEquals("Dholka", text("txt_gam"));
-        assertEquals("Ahmedabad", text("txt_city"));
-        assertEquals("Tractor hire", text("txt_category"));
-        assertEquals("9876500002", text("txt_contact"));
+        assertEquals("Tractor ploughing", Steps.text(host, "txt_service_name"));
+        assertEquals("Shiv Tractors", Steps.text(host, "txt_firm_name"));
+        assertEquals("Own tractor and driver", Steps.text(host, "txt_uniqueness"));
+        assertEquals("Ploughing by the hour", Steps.text(host, "txt_more_info"));
+        assertEquals("Dholka", Steps.text(host, "txt_gam"));
+        assertEquals("Ahmedabad", Steps.text(host, "txt_city"));
+        assertEquals("Tractor hire", Steps.text(host, "txt_category"));
+        assertEquals("9876500002", Steps.text(host, "txt_contact"));
         assertEquals(2, ((ViewPager) host.find("view_pager_main")).getAdapter().getCount());
         assertEquals("not the provider", View.GONE, host.find("img_delete").getVisibility());
 
@@ -216,7 +208,7 @@ public class MarketServiceTest {
 
         host.tap("btn_message");
         assertTrue(host.current() instanceof MessageActivity);
-        assertEquals("Mahesh Shah", text("tv_user_name"));
+        assertEquals("Mahesh Shah", Steps.text(host, "tv_user_name"));
     }
 
     @Test
@@ -239,7 +231,7 @@ public class MarketServiceTest {
         host.tap("Yes");
         assertEquals("This service is no longer available", details(id).getString("msg"));
         assertTrue(host.current() instanceof MarketServiceCatDetailActivity);
-        assertEquals(0, rows("rec_market_service_feed"));
+        assertEquals(0, MarketSteps.rows(host, "rec_market_service_feed"));
     }
 
     @Test
@@ -256,12 +248,12 @@ public class MarketServiceTest {
         host.tap("My services");
 
         assertTrue(host.current() instanceof MariServiceActivity);
-        assertEquals(5, rows("rec_mari_service"));
+        assertEquals(5, MarketSteps.rows(host, "rec_mari_service"));
         MarketSteps.scrollToEnd(host, "rec_mari_service");
-        assertEquals(7, rows("rec_mari_service"));
+        assertEquals(7, MarketSteps.rows(host, "rec_mari_service"));
         assertNull(host.find("Not mine"));
         host.tap("My service 1");
         assertTrue(host.current() instanceof ServiceFeedDetailActivity);
-        assertEquals("My service 1", text("txt_service_name"));
+        assertEquals("My service 1", Steps.text(host, "txt_service_name"));
     }
 }

@@ -109,4 +109,9 @@ class MarketSteps {
             return new JSONObject(response.body().string());
         }
     }
+
+    /** How many rows the list with this id name holds. */
+    static int rows(Host host, String listId) {
+        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
+    }
 }

@@ -64,8 +64,4 @@ class ProfileSteps {
     static void follows(Host host, JSONObject follower, JSONObject followed) throws Exception {
         Api.call(host, "post_user_follow.php", follower.getString("token"), "followed_user_id", followed.getString("user_id"));
     }
-
-    static String text(Host host, String idName) {
-        return ((TextView) host.find(idName)).getText().toString();
-    }
 }

@@ -64,13 +64,13 @@ public class ProfileTest {
         ProfileSteps.openFollowersProfile(host, "Asha Patel");
 
         assertTrue(host.current() instanceof UserProfileV4Activity);
-        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_username"));
-        assertEquals("Ahmedabad", ProfileSteps.text(host, "tv_city"));
-        assertEquals("Sanand", ProfileSteps.text(host, "tv_taluka"));
-        assertEquals("0 Followers", ProfileSteps.text(host, "tv_total_folowers"));
-        assertEquals("1 Following", ProfileSteps.text(host, "tv_total_followings"));
+        assertEquals("Asha Patel", Steps.text(host, "tv_username"));
+        assertEquals("Ahmedabad", Steps.text(host, "tv_city"));
+        assertEquals("Sanand", Steps.text(host, "tv_taluka"));
+        assertEquals("0 Followers", Steps.text(host, "tv_total_folowers"));
+        assertEquals("1 Following", Steps.text(host, "tv_total_followings"));
         assertNotNull("the followings preview", host.find("Ravi Shah"));
-        assertEquals("See All Following", ProfileSteps.text(host, "btn_all_followers"));
+        assertEquals("See All Following", Steps.text(host, "btn_all_followers"));
         assertTrue(shown(host, "layot_block_folow"));
         assertTrue(!shown(host, "ic_setting") && !shown(host, "btn_blocking_user"));
     }
@@ -128,7 +128,7 @@ public class ProfileTest {
         for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);
         assertTrue(Steps.open(host, "https://profiles.example/web/profile/" + Uri.encode(id)) instanceof UserProfileV4Activity);
 
-        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_username"));
+        assertEquals("Asha Patel", Steps.text(host, "tv_username"));
     }
 
     @Test
@@ -136,25 +136,25 @@ public class ProfileTest {
         Steps.signedIn(host, "100", "Ravi Shah");
         ProfileSteps.tapInFeed(host, "ic_user_profile");
         assertTrue(host.current() instanceof UserProfileV4Activity);
-        assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
+        assertEquals("Ravi Shah", Steps.text(host, "tv_username"));
         assertTrue(shown(host, "ic_setting") && shown(host, "layout_edit") && shown(host, "btn_blocking_user"));
         assertTrue(!shown(host, "layot_block_folow"));
         host.tap("back2");
 
         host.tap("ic_user_profile");
         assertTrue(host.current() instanceof UserProfileV3ScrollingActivity);
-        assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
-        assertEquals("Edit Profile", ProfileSteps.text(host, "tv_edit_profile"));
+        assertEquals("Ravi Shah", Steps.text(host, "tv_username"));
+        assertEquals("Edit Profile", Steps.text(host, "tv_edit_profile"));
         assertTrue(shown(host, "ic_setting") && !shown(host, "layout_follow"));
         host.tap("ic_setting");
         assertTrue("settings open from here too", host.current() instanceof SettingsActivity);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), ProfileSteps.text(host, "tv_account_activate"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), Steps.text(host, "tv_account_activate"));
         host.tap("back2");
         host.tap("back2");
 
         host.tap("btn_edit_profile");
         assertTrue(host.current() instanceof UserDetailsActivity);
-        assertEquals("Ravi Shah", ProfileSteps.text(host, "tv_username"));
+        assertEquals("Ravi Shah", Steps.text(host, "tv_username"));
         assertTrue(shown(host, "btn_my_service") && !shown(host, "layout_follow"));
         host.tap("My services");
         assertTrue(host.current() instanceof MariServiceActivity);
@@ -168,15 +168,15 @@ public class ProfileTest {
         ProfileSteps.openFollowersProfile(host, "Asha Patel");
 
         host.tap("btn_follow");
-        assertEquals("Following", ProfileSteps.text(host, "btn_follow"));
-        assertEquals("1 Followers", ProfileSteps.text(host, "tv_total_folowers"));
+        assertEquals("Following", Steps.text(host, "btn_follow"));
+        assertEquals("1 Followers", Steps.text(host, "tv_total_folowers"));
         assertEquals("1", Api.call(host, "get_user_details_by_id.php", me.getString("token"), "user_id", asha.getString("user_id"))
                 .getJSONArray("data").getJSONObject(0).getString("is_followed"));
 
         host.tap("btn_follow");
         assertEquals("Unfollow success", ShadowToast.getTextOfLatestToast());
-        assertEquals("Follow", ProfileSteps.text(host, "btn_follow"));
-        assertEquals("0 Followers", ProfileSteps.text(host, "tv_total_folowers"));
+        assertEquals("Follow", Steps.text(host, "btn_follow"));
+        assertEquals("0 Followers", Steps.text(host, "tv_total_folowers"));
     }
 
     @Test
@@ -228,7 +228,7 @@ public class ProfileTest {
         JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
         for (int i = 1; i <= 12; i++) ProfileSteps.follows(host, Api.otherUser(host, "f" + i, "Follower " + i), me);
         ProfileSteps.tapInFeed(host, "ic_user_profile");
-        assertEquals("12 Followers", ProfileSteps.text(host, "tv_total_folowers"));
+        assertEquals("12 Followers", Steps.text(host, "tv_total_folowers"));
         host.tap("See All Followers");
         assertTrue(host.current() instanceof UserFollowersListActivity);
 
@@ -242,7 +242,7 @@ public class ProfileTest {
         host.settle();
         host.tap("Follower 1");
         assertTrue(host.current() instanceof UserProfileV4Activity);
-        assertEquals("Follower 1", ProfileSteps.text(host, "tv_username"));
+        assertEquals("Follower 1", Steps.text(host, "tv_username"));
     }
 
     @Test
@@ -270,7 +270,7 @@ public class ProfileTest {
         assertTrue(!shown(host, "tv_next"));
 
         host.tap("Follow");
-        assertEquals("Following", ProfileSteps.text(host, "btn_unfollow"));
+        assertEquals("Following", Steps.text(host, "btn_unfollow"));
         assertEquals(asha.getString("user_id"), Api.call(host, "get_user_folllowing_list.php", me.getString("token"),
                 "page", "0", "user_id", me.getString("user_id")).getJSONArray("data").getJSONObject(0).getString("user_id"));
     }
@@ -284,6 +284,6 @@ public class ProfileTest {
         host.tap("btn_message");
 
         assertTrue(host.current() instanceof MessageActivity);
-        assertEquals("Asha Patel", ProfileSteps.text(host, "tv_user_name"));
+        assertEquals("Asha Patel", Steps.text(host, "tv_user_name"));
     }
 }

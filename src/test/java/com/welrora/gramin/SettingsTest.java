@@ -71,7 +71,7 @@ public class SettingsTest {
         ProfileSteps.tapInFeed(host, "ic_user_profile");
         host.tap("layout_edit");
         assertTrue(host.current() instanceof EditProfileActivity);
-        assertEquals("the form is filled", "Ravi Shah", ProfileSteps.text(host, "edt_name"));
+        assertEquals("the form is filled", "Ravi Shah", Steps.text(host, "edt_name"));
 
         host.type("edt_name", "Ravi Patel");
         host.type("edt_email", "ravi@example.com");
@@ -90,11 +90,11 @@ public class SettingsTest {
         host.tap("btn_submit");
 
         assertTrue("back on my profile", host.current() instanceof UserProfileV4Activity);
-        assertEquals("Ravi Patel", ProfileSteps.text(host, "tv_username"));
-        assertEquals("Farmer", ProfileSteps.text(host, "tv_designation"));
-        assertEquals("Anand", ProfileSteps.text(host, "tv_city"));
-        assertEquals("Borsad", ProfileSteps.text(host, "tv_taluka"));
-        assertEquals("Anand, Petlad", ProfileSteps.text(host, "tv_native_place"));
+        assertEquals("Ravi Patel", Steps.text(host, "tv_username"));
+        assertEquals("Farmer", Steps.text(host, "tv_designation"));
+        assertEquals("Anand", Steps.text(host, "tv_city"));
+        assertEquals("Borsad", Steps.text(host, "tv_taluka"));
+        assertEquals("Anand, Petlad", Steps.text(host, "tv_native_place"));
         JSONObject saved = me(host, me.getString("token"));
         assertEquals("ravi@example.com", saved.getString("email"));
         assertEquals("22.476", saved.getString("hometown_latitude"));
@@ -122,13 +122,13 @@ public class SettingsTest {
         JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
         assertFalse(host.find("ll_msg_account_activate").getVisibility() == View.VISIBLE);
         toSettings();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), ProfileSteps.text(host, "tv_account_activate"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), Steps.text(host, "tv_account_activate"));
 
         host.tap("lin_account_deactive");
         assertNotNull("asks to deactivate", host.find("Deactivate my account?"));
         host.tap("Yes");
         assertEquals("Your account is deactivated", ShadowToast.getTextOfLatestToast());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_account), ProfileSteps.text(host, "tv_account_activate"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_account), Steps.text(host, "tv_account_activate"));
         assertEquals("0", Api.call(host, "check_user_account_activate_or_deactivate_by_user_id.php", me.getString("token"))
                 .getJSONArray("data").getJSONObject(0).getString("account_activate_or_deactivate"));
         host.tap("back2");
@@ -139,12 +139,12 @@ public class SettingsTest {
                 host.find("Your account is not active. To turn it back on, open Settings and tap Activate account."));
 
         toSettings();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_account), ProfileSteps.text(host, "tv_account_activate"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.activate_account), Steps.text(host, "tv_account_activate"));
         host.tap("lin_account_deactive");
         assertNotNull("asks to activate", host.find("Activate my account?"));
         host.tap("Yes");
         assertEquals("Your account is activated", ShadowToast.getTextOfLatestToast());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), ProfileSteps.text(host, "tv_account_activate"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), Steps.text(host, "tv_account_activate"));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.welrora.gramin;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -11,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.welrora.gramin.backend.Host;
@@ -82,5 +86,20 @@ class Steps {
             end.invoke(spinner);
         }
         host.settle();
+    }
+
+    /** The text the view with this id name shows. */
+    static String text(Host host, String idName) {
+        return ((TextView) host.find(idName)).getText().toString();
+    }
+
+    /** The last intent the app sent out shares pictures to WhatsApp, the first a content URI the app's FileProvider serves. */
+    static void sentPicturesToWhatsapp(Host host) throws Exception {
+        Intent sent = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertEquals("com.whatsapp", sent.getPackage());
+        Uri picture = sent.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertEquals("content", picture.getScheme());
+        assertNotNull(host.current().getContentResolver().openInputStream(picture));
     }
 }

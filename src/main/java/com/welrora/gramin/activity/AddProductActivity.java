@@ -449,7 +449,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
                             Log.d(TAG, "onResponse: " + strResponse);
                             JSONObject jsonObject = new JSONObject(strResponse);
                             // A missing "status" or "msg" throws JSONException, which the catch
-                            // below swallows.
+                            // below turns into the generic error.
                             String status = jsonObject.getString("status");
                             String msg = jsonObject.getString("msg");
                             // Status "1" means the product was accepted. clearFields then finishes
@@ -465,14 +465,20 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
                             ToastUtils.showToast(activity, msg);
                             dismisDialog();
+                        } else {
+                            dismisDialog();
+                            ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismisDialog();
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    cancelNotification();
                     dismisDialog();
                     Log.d(TAG, "onFailure: " + t.getMessage());
                     ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
@@ -504,14 +510,20 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
                             ToastUtils.showToast(activity, msg);
                             dismisDialog();
+                        } else {
+                            dismisDialog();
+                            ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismisDialog();
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    cancelNotification();
                     dismisDialog();
                     Log.d(TAG, "onFailure: " + t.getMessage());
                     ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));

@@ -728,12 +728,17 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
                             ToastUtils.showToast(activity, MSG);
                             dismisDialog();
 
+                        } else {
+                            cancelNotification();
+                            dismisDialog();
+                            ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
 
                     } catch (Exception ex) {
                         // Reached on unreadable or non-JSON bodies, or when "status" or "msg" is
                         // missing.
                         cancelNotification();
+                        dismisDialog();
                         ex.printStackTrace();
                         ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
@@ -779,6 +784,7 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 
                     } catch (Exception ex) {
                         cancelNotification();
+                        dismisDialog();
                         ex.printStackTrace();
                         ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }

@@ -546,6 +546,7 @@ public class EditProductDetailsActivity extends BaseActivity implements View.OnC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
                     }
 
@@ -658,6 +659,7 @@ public class EditProductDetailsActivity extends BaseActivity implements View.OnC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                 }
             }
 

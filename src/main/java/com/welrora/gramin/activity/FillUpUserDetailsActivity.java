@@ -243,7 +243,14 @@ public class FillUpUserDetailsActivity extends BaseActivity implements View.OnCl
         if (requestCode == SELECT_JILLO && data!=null && data.getExtras()!=null) {
 
             selectedJilloCityName = data.getStringExtra("cityname");
-            selectedJilloCityId = data.getStringExtra("id");
+            String newJilloCityId = data.getStringExtra("id");
+            if (!TextUtils.equals(newJilloCityId, selectedJilloCityId)) {
+                selectedTalukaId = "";
+                latitude = null;
+                longtitude = null;
+                binding.edtTaluko.setText("");
+            }
+            selectedJilloCityId = newJilloCityId;
             binding.edtJillo.setText(selectedJilloCityName);
         }
 

@@ -62,6 +62,10 @@ public class MariProductActivity extends BaseActivity implements View.OnClickLis
      * may page and the size that counts as a full page.
      */
     private int PAGE = 0, THRESHOLD = 5;
+    /**
+     * Changes on every reset in onResume, so that responses to requests made before it are ignored.
+     */
+    private int requestGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,6 +172,8 @@ public class MariProductActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         // Every return to the foreground drops the loaded pages and fetches again from page 0.
         PAGE = 0;
+        requestGeneration++;
+        isLoading = false;
         mariProductList.clear();
         adapter.notifyDataSetChanged();
         getMariProduct();
@@ -184,9 +190,12 @@ public class MariProductActivity extends BaseActivity implements View.OnClickLis
         headerMap.put("token", MyPref.getToken());
         Map<String, String> bodyMap = new HashMap<>();
         bodyMap.put("page", String.valueOf(PAGE));
+        final int generation = requestGeneration;
         APICaller.postRequestWithHeader("get_my_market_product_feed.php", headerMap, bodyMap, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (generation != requestGeneration)
+                    return;
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         String responseBody = response.body().string();
@@ -221,6 +230,9 @@ public class MariProductActivity extends BaseActivity implements View.OnClickLis
                             binding.progressBar.setVisibility(View.GONE);
                             ToastUtils.showToast(activity, marketProductFeedModel.getMsg());
                         }
+                    } else {
+                        stopLoadingAfterError();
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -231,11 +243,22 @@ public class MariProductActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                binding.progressBar.setVisibility(View.GONE);
+                if (generation != requestGeneration)
+                    return;
+                stopLoadingAfterError();
                 Log.d(TAG, "onFailure: ");
                 ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
             }
         });
+    }
+
+    private void stopLoadingAfterError() {
+        binding.progressBar.setVisibility(View.GONE);
+        if (isLoading) {
+            removeLoading();
+            isLoading = false;
+            PAGE--;
+        }
     }
 
     private void setAdapter() {

@@ -138,6 +138,15 @@ public class MariServiceActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    private void stopLoading() {
+        if (PAGE > 0 && isLoading) {
+            removeLoading();
+            PAGE--;
+        }
+        isLoading = false;
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
     @Override
     public void onClick(View v) {
         int id = v.getId();
@@ -187,8 +196,10 @@ public class MariServiceActivity extends BaseActivity implements View.OnClickLis
                                 isDataAvailable = serviceFeedDetailsV2.getData().size() >= THRESHOLD;
                                 myServiceFeedList.addAll(serviceFeedDetailsV2.getData());
                                 setAdapter();
-                            } else
+                            } else {
                                 isDataAvailable = false;
+                                binding.progressBar.setVisibility(View.GONE);
+                            }
 
                             isLoading = false;
 
@@ -200,9 +211,13 @@ public class MariServiceActivity extends BaseActivity implements View.OnClickLis
                             binding.progressBar.setVisibility(View.GONE);
                             ToastUtils.showToast(activity,serviceFeedDetailsV2.getMsg());
                         }
+                    } else {
+                        stopLoading();
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    stopLoading();
                     binding.progressBar.setVisibility(View.GONE);
                     ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                 }
@@ -210,7 +225,7 @@ public class MariServiceActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                binding.progressBar.setVisibility(View.GONE);
+                stopLoading();
                 ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
             }
         });

@@ -153,6 +153,7 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
                 // Each keystroke empties the list before a new search. Empty text ends search mode
                 // and restores the cached items.
                 marketServiceFeedList.clear();
+                adapter.notifyDataSetChanged();
                 Log.d(TAG, "onTextChanged: " + s.toString());
                 if (s.length() > 0)
                     searchMarketServiceFeed(s.toString());
@@ -186,7 +187,7 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
     }
 
     private void loadMoreItems() {
-        if (isDataAvailable) {
+        if (isDataAvailable && binding.edtSearchService.getText().length() == 0) {
             // Set before the request so further scroll events do not start a second load while
             // this one is pending.
             isLoading = true;
@@ -274,11 +275,16 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
                             binding.progressBar.setVisibility(View.GONE);
                             ToastUtils.showToast(activity, serviceFeedDetails.getMsg());
                         }
+                    } else {
+                        cancelLoadMore();
+                        binding.progressBar.setVisibility(View.GONE);
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     // Any read, parse or null failure ends here. The spinner is hidden and the
                     // generic error is shown.
                     e.printStackTrace();
+                    cancelLoadMore();
                     binding.progressBar.setVisibility(View.GONE);
                     ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                 }
@@ -286,10 +292,19 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                cancelLoadMore();
                 binding.progressBar.setVisibility(View.GONE);
                 ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
             }
         });
+    }
+
+    private void cancelLoadMore() {
+        if (PAGE > 0 && isLoading) {
+            removeLoading();
+            PAGE--;
+        }
+        isLoading = false;
     }
 
     private void setAdapter() {
@@ -321,7 +336,7 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
                         MarketServiceFeedDetailsV2 serviceFeedDetails = new Gson().fromJson(responseDetails, MarketServiceFeedDetailsV2.class);
                         if (serviceFeedDetails.getStatus().equals("1")) {
                             // A success reply with null data makes addAll throw. The catch then
-                            // hides the spinner without a toast.
+                            // hides the spinner and shows the generic error.
                             marketServiceFeedList.addAll(serviceFeedDetails.getData());
                             adapter.notifyDataSetChanged();
                         }
@@ -329,6 +344,8 @@ public class MarketServiceCatDetailActivity extends BaseActivity implements View
                 } catch (Exception e) {
                     binding.progressBar.setVisibility(View.GONE);
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                 }
             }
 

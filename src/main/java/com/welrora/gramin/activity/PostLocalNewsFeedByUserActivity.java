@@ -717,7 +717,7 @@ public class PostLocalNewsFeedByUserActivity extends AppCompatActivity implement
             return;
         }
 
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || requestCode == REQ_SETTING_CODE) {
             // On return from Settings, either permission being granted is enough to open the image
             // picker.
             if (requestCode == REQ_SETTING_CODE) {
@@ -1264,22 +1264,22 @@ public class PostLocalNewsFeedByUserActivity extends AppCompatActivity implement
      *******/
 
     private void pickImage() {
-        // The picker reads from internal storage media and allows multiple selection. Results
+        // The picker reads from external storage media and allows multiple selection. Results
         // arrive through getData or ClipData in onActivityResult.
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(intent, IMAGE_PICKER_REQ_CODE);
     }
 
     private void pickVideo() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(intent, VIDEO_PICKER_REQ_CODE);
     }
 
     private void pickFile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("file/*");
+        intent.setType("*/*");
         startActivityForResult(intent, FILE_PICKET_REQ_CODE);
     }
 

@@ -172,7 +172,7 @@ public class PostSuggestedVideoByUserActivity extends AppCompatActivity implemen
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dialog.dismiss();
-                if (response.isSuccessful() || response.body() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     try {
                         String responseStr = response.body().string();
                         Gson gson = new Gson();
@@ -540,6 +540,11 @@ public class PostSuggestedVideoByUserActivity extends AppCompatActivity implemen
 
         MultipartBody.Part imagePart = null;
         if (uri != null) {
+            if (FileUtils.getFilePath(activity, uri) == null) {
+                dialog.dismiss();
+                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                return;
+            }
             File file = new File(Objects.requireNonNull(FileUtils.getFilePath(activity, uri)));
             FileUploadProgressReqBody fileBody = new FileUploadProgressReqBody(activity, file, this, uri);
             imagePart = MultipartBody.Part.createFormData("image", file.getName(), fileBody);

@@ -142,7 +142,8 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= THRESHOLD
-                            && marketProductList.size() >= THRESHOLD) {
+                            && marketProductList.size() >= THRESHOLD
+                            && binding.edtSearchProduct.getText().length() == 0) {
                         loadMoreItems();
                     }
                 }
@@ -170,6 +171,7 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
                 // Every keystroke empties the shown list; non-empty text starts a search request,
                 // and empty text restores the cached feed.
                 marketProductList.clear();
+                adapter.notifyDataSetChanged();
                 if (s.length() > 0) {
                     searchMarketProductFeed(s.toString());
                 } else {
@@ -279,12 +281,22 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
                                     setAdapter();
                                 } else {
                                     isDataAvailable = false;
-                                    tempMarketProductList.clear();
-                                    marketProductList.clear();
+                                    if (PAGE == 0) {
+                                        tempMarketProductList.clear();
+                                        marketProductList.clear();
+                                    }
                                     adapter.notifyDataSetChanged();
                                     binding.progressBar.setVisibility(View.GONE);
                                     ToastUtils.showToast(activity, marketProductFeedModel.getMsg());
                                 }
+                            } else {
+                                if (PAGE > 0 && isLoading) {
+                                    removeLoading();
+                                }
+                                isLoading = false;
+                                isDataAvailable = false;
+                                binding.progressBar.setVisibility(View.GONE);
+                                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -339,6 +351,9 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
                                            Response<ResponseBody> response) {
                         // Hidden before parsing so the bar also clears when parsing throws.
                         binding.progressBar.setVisibility(View.GONE);
+                        if (!searchText.equals(binding.edtSearchProduct.getText().toString())) {
+                            return;
+                        }
                         try {
                             // Search results replace what is shown; tempMarketProductList is left
                             // as it is so the feed can be restored later.
@@ -356,6 +371,8 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
+                            ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
                     }
 

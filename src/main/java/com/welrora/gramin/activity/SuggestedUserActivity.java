@@ -120,7 +120,7 @@ public class SuggestedUserActivity extends AppCompatActivity implements SwipeRef
         adapater = new SuggestedUserAdapter(this, new ArrayList<>(), binding.recyclerViewSuggestedUser, 3);
         binding.recyclerViewSuggestedUser.setAdapter(adapater);
         binding.swipeRefresh.setOnRefreshListener(this);
-        binding.recyclerViewSuggestedUser.addOnScrollListener(new PaginationScrollListener(new LinearLayoutManager(this), PAGE_SIZE) {
+        binding.recyclerViewSuggestedUser.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.recyclerViewSuggestedUser.getLayoutManager(), PAGE_SIZE) {
             @Override
             protected void loadMoreItems() {
                 if (tempFollowersList.size() >= PAGE_SIZE) {

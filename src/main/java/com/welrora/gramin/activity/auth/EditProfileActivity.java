@@ -235,6 +235,8 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 selectedJilloCityName = data.getStringExtra("cityname");
                 selectedJilloCityId = data.getStringExtra("id");
                 binding.edtJillo.setText(selectedJilloCityName);
+                selectedTalukaId = "";
+                binding.edtTaluko.setText("");
             }
         }
 
@@ -520,6 +522,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         }
                 } catch (Exception r) {
                     r.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                 }
             }
 

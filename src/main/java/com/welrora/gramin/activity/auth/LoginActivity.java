@@ -99,6 +99,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                 }
             }
 
@@ -162,6 +163,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                 }
 
             }

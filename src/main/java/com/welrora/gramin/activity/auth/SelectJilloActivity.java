@@ -8,6 +8,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -194,6 +195,7 @@ public class SelectJilloActivity extends AppCompatActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                     }
                 } else {
                     ToastUtils.showToast(getApplicationContext(), response.message());
@@ -243,6 +245,9 @@ public class SelectJilloActivity extends AppCompatActivity {
                     break;
                 }
             }
+            JSONObject jsonObject1 = new JSONObject();
+            jsonObject1.put("data", jsonArray);
+            localNewsPOstCityId = jsonObject1.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -342,6 +347,7 @@ public class SelectJilloActivity extends AppCompatActivity {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                     }
                 } else {
                     ToastUtils.showToast(getApplicationContext(), response.message());
@@ -362,14 +368,17 @@ public class SelectJilloActivity extends AppCompatActivity {
             @Override
             public void onSelectTaluko(TalukaModel.DataBean talukaModel) {
                 dialog.show();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 // The geocoder query is "cityName,talukaName", so a taluka name alone is never
                 // looked up.
                 LatLng latLng = getLocationFromAddress(activity, seletctedCityName + "," + talukaModel.getName());
 
-                // Geocoding has already finished, synchronously, before this post. The 2000 ms
-                // delay only holds the progress dialog before the result is routed by
+                // Geocoding has already finished, on this background thread, before this post. The
+                // 2000 ms delay only holds the progress dialog before the result is routed by
                 // fromActivity.
-                new Handler().postDelayed(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (latLng != null) {
@@ -407,12 +416,10 @@ public class SelectJilloActivity extends AppCompatActivity {
                                     binding.layoutTaluko.setVisibility(View.GONE);
                                     addMultipleJillotaluko(selectedCityId, String.valueOf(latLng.latitude), String.valueOf(latLng.longitude));
                                 }
-                                // Dismissing is skipped once finish() has run, so no call reaches
-                                // a dialog whose window is going away.
-                                if (!activity.isFinishing()) {
-                                    if (dialog.isShowing())
-                                        dialog.dismiss();
-                                }
+                                // The dialog is dismissed here even after finish() has run, so its
+                                // window is not leaked.
+                                if (dialog.isShowing())
+                                    dialog.dismiss();
                             } else {
                                 MyPref.setLatitude(String.valueOf(latLng.latitude));
                                 MyPref.setLongitude(String.valueOf(latLng.longitude));
@@ -430,6 +437,8 @@ public class SelectJilloActivity extends AppCompatActivity {
 
                     }
                 }, 2000);
+                    }
+                }).start();
             }
         });
         binding.recyclerviewTaluko.setAdapter(talukaAdapter);

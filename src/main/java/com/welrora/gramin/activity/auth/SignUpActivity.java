@@ -106,6 +106,7 @@ public class SignUpActivity extends BaseActivity implements AdapterView.OnItemSe
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                     }
 
                 }
@@ -170,6 +171,7 @@ public class SignUpActivity extends BaseActivity implements AdapterView.OnItemSe
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                         }
 
                     }
@@ -188,7 +190,7 @@ public class SignUpActivity extends BaseActivity implements AdapterView.OnItemSe
     }
 
     private String getCityIdFromSpinner() {
-        if (cityListModel != null) {
+        if (cityListModel != null && cityListModel.getData() != null && binding.spLocation.getSelectedItem() != null) {
             for (CityListModel.Data data : cityListModel.getData()) {
                 if (data.getName().compareTo(binding.spLocation.getSelectedItem().toString()) == 0) {
                     return data.getId();

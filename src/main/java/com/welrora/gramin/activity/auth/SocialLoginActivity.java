@@ -75,6 +75,7 @@ public class SocialLoginActivity extends AppCompatActivity {
     private ActivitySocialLoginBinding binding;
     private static final int RC_SIGN_IN = 1000;
     private FirebaseAuth mAuth;
+    private AccessTokenTracker accessTokenTracker;
 
     private Dialog dialog;
     GraminPref graminPref;
@@ -111,6 +112,9 @@ public class SocialLoginActivity extends AppCompatActivity {
 
         // Build a GoogleApiClient with access to the Google Sign-In API and the
         // options specified by gso.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(getApplicationContext())
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
@@ -211,7 +215,7 @@ public class SocialLoginActivity extends AppCompatActivity {
 
     public void setFacebookClient() {
 
-        AccessTokenTracker accessTokenTracker = new AccessTokenTracker() {
+        accessTokenTracker = new AccessTokenTracker() {
             @Override
             protected void onCurrentAccessTokenChanged(
                     AccessToken oldAccessToken,
@@ -276,10 +280,10 @@ public class SocialLoginActivity extends AppCompatActivity {
         if (requestCode == 1) {
             if (intentData != null) {
 
-                binding.googleButton.setClickable(true);
-                binding.loginButton.setClickable(true);
-                binding.loginButton.setEnabled(true);
-                binding.googleButton.setEnabled(true);
+                binding.googleButton.setClickable(isTermsOfServiceAccept);
+                binding.loginButton.setClickable(isTermsOfServiceAccept);
+                binding.loginButton.setEnabled(isTermsOfServiceAccept);
+                binding.googleButton.setEnabled(isTermsOfServiceAccept);
 
                 selectedCityId = intentData.getStringExtra("id");
                 selectedTalukaId = intentData.getStringExtra("talukaid");
@@ -309,7 +313,7 @@ public class SocialLoginActivity extends AppCompatActivity {
                         Log.d("====gooogle", "ues");
 
                         if (account.getPhotoUrl() == null) {
-                            userPhoto = " ";
+                            userPhoto = "";
                         } else {
                             userPhoto = account.getPhotoUrl().toString();
                         }
@@ -450,10 +454,15 @@ public class SocialLoginActivity extends AppCompatActivity {
                             else {
                                 finish();
                             }
+                        } else {
+                            ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                         }
+                    } else {
+                        ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                 }
             }
 
@@ -464,6 +473,14 @@ public class SocialLoginActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (accessTokenTracker != null) {
+            accessTokenTracker.stopTracking();
+        }
+        super.onDestroy();
     }
 
     public void onClickSelectState(View view) {

@@ -320,12 +320,12 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
-                    // Request code 21 is image, 22 is video. Both pick from the internal content
+                    // Request code 21 is image, 22 is video. Both pick from the external content
                     // store.
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 21);
                 } else {
-                    Intent pictureIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.INTERNAL_CONTENT_URI);
+                    Intent pictureIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(pictureIntent, 22);
                 }
             }
@@ -341,10 +341,14 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         getContentResolver();
         Cursor cursor = getApplicationContext().getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            int column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            try {
+                int column_index = cursor
+                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
+                return cursor.getString(column_index);
+            } finally {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -487,6 +491,12 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        if (!messageType.equals("0"))
+                            dialog.dismiss();
+                        initRunnableHandler();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             String resp = response.body().string();
@@ -497,15 +507,15 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                                 // The local id is just list size + 1, not a server id. Example: 6
                                 // messages gives id "7".
                                 bean.setId("" + (messageList.size() + 1));
-                                // Text is read back from the input box at response time, not taken
-                                // from the argument. The box is cleared only after success.
+                                // Text is taken from the argument. The box is cleared only after
+                                // success.
                                 if (messageType.equals("0"))
-                                    bean.setMessage(binding.edtMsg.getText().toString());
+                                    bean.setMessage(message);
                                 else if (messageType.equals("2")) {
-                                    // For video, both the video path and the message hold the
-                                    // local uri, so the new item can show before the next server
-                                    // fetch.
-                                    bean.setVideo(new File(mediaUri.toString()).getAbsolutePath());
+                                    // For video, the video holds the local file path and the
+                                    // message the local uri, so the new item can show before the
+                                    // next server fetch.
+                                    bean.setVideo(FileUtils.getFilePath(activity, mediaUri));
                                     bean.setMessage(String.valueOf(mediaUri));
                                 } else
                                     bean.setMessage(String.valueOf(mediaUri));
@@ -524,7 +534,8 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                                 binding.recMessageList.setHasFixedSize(true);
                                 binding.recMessageList.setItemViewCacheSize(messageList.size());
                                 binding.recMessageList.setDrawingCacheEnabled(true);
-                                binding.edtMsg.getText().clear();
+                                if (!messageType.equals("0") || message.equals(binding.edtMsg.getText().toString()))
+                                    binding.edtMsg.getText().clear();
                                 if (!messageType.equals("0"))
                                     dialog.dismiss();
                             } else {
@@ -637,6 +648,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onError() {
         Log.d(TAG, "onError: ");
+        cancelNotification();
         ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
     }
 

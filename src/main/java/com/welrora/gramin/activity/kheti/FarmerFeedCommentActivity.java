@@ -98,6 +98,7 @@ public class FarmerFeedCommentActivity extends AppCompatActivity implements View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                 }
             }
 

@@ -267,8 +267,8 @@ public class FeedDetailActivity extends YouTubeBaseActivity implements View.OnCl
         }
         binding.txtDate.setText(GraminAppConstants.changeDateFormat(dataBean.getCreated_date()));
         binding.txtDescription.setText(dataBean.getDescription());
-        Log.d("====title", dataBean.getDescription());
-        Log.d("====desc", dataBean.getDescription());
+        Log.d("====title", String.valueOf(dataBean.getDescription()));
+        Log.d("====desc", String.valueOf(dataBean.getDescription()));
         binding.tvLikeCount.setText(dataBean.getLike_count());
         binding.tvDislikeCount.setText(dataBean.getDislike_count());
         binding.tvCommentsCount.setText(dataBean.getComment_count());
@@ -312,6 +312,9 @@ public class FeedDetailActivity extends YouTubeBaseActivity implements View.OnCl
                             Loader.hide(activity);
                             ToastUtils.showToast(activity, samudayFeedByCityModel.getStatus());
                         }
+                    } else {
+                        Loader.hide(activity);
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     Loader.hide(activity);
@@ -322,6 +325,7 @@ public class FeedDetailActivity extends YouTubeBaseActivity implements View.OnCl
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Loader.hide(activity);
                 ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
 
             }
@@ -343,7 +347,7 @@ public class FeedDetailActivity extends YouTubeBaseActivity implements View.OnCl
 
     public void onClickDislike(View v) {
         if (MyPref.isUserExist()) {
-            callLikeDislikeApi(dataBean, binding.imgDislike, binding.tvDislikeCount, "like", 0);
+            callLikeDislikeApi(dataBean, binding.imgDislike, binding.tvDislikeCount, "dislike", 0);
         } else {
             GraminAppConstants.openDialog(activity);
         }

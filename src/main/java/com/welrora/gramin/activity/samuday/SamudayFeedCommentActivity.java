@@ -199,9 +199,10 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
                 try {
                     audioRecorder.start(recordFile.getPath());
                 } catch (IOException e) {
-                    // A failed start is only logged. onFinish still posts whatever recordFile path
-                    // was set.
+                    // A failed start is logged and recordFile is cleared, so onFinish posts
+                    // nothing.
                     e.printStackTrace();
+                    recordFile = null;
                 }
                 Log.d("RecordView", "onStart");
                 Toast.makeText(activity, "Start Recording", Toast.LENGTH_SHORT).show();
@@ -237,6 +238,9 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
                 String time = getHumanTimeText(recordTime);
                 Log.d("RecordView", "onFinish Limit Reached? " + limitReached);
                 Log.d("RecordTime", time);
+                if (recordFile == null) {
+                    return;
+                }
                 // The audio file goes up as the media part. Any typed text is not sent with it.
                 comment_type = "3";
                 mediaUri = Uri.fromFile(new File(recordFile.getAbsolutePath()));
@@ -327,9 +331,6 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 binding.includeProgressBar.progressBar.setVisibility(View.GONE);
-                // The list is emptied on every response, including unsuccessful ones, before the
-                // body is parsed.
-                feedCommentList.clear();
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         String jsonResponse = response.body().string();
@@ -338,6 +339,7 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
                         // Status "1" means success. Any other status shows the server's msg. Parse
                         // errors are caught and only logged.
                         if (model.getStatus().equals("1")) {
+                            feedCommentList.clear();
                             feedCommentList.addAll(model.getData());
                             setAdapter();
                         } else {
@@ -363,11 +365,15 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
      * Builds a new adapter on every load and jumps to the last comment in the list.
      */
     private void setAdapter() {
+        boolean listenersAdded = binding.recComments.getAdapter() != null;
         SamudayFeedCommentAdapter adapter = new SamudayFeedCommentAdapter(activity, feedCommentList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(SamudayFeedCommentActivity.this);
         binding.recComments.setLayoutManager(layoutManager);
         binding.recComments.setAdapter(adapter);
         binding.recComments.scrollToPosition(feedCommentList.size() - 1);
+        if (listenersAdded) {
+            return;
+        }
         binding.recComments.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -464,6 +470,10 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
                         // hides the progress bar.
                         mediaUri=null;
                         getSamudayFeedComment();
+                    } else {
+                        mediaUri=null;
+                        binding.includeProgressBar.progressBar.setVisibility(View.GONE);
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -527,10 +537,10 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
             public void onClick(DialogInterface dialog, int item) {
                 if (item == 0) {
                     // Request codes 21 (image) and 22 (video) are matched in onActivityResult.
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 21);
                 } else if (item == 1) {
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.INTERNAL_CONTENT_URI);
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 22);
                 }
             }
@@ -566,6 +576,9 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
                     postComment(binding.edtComment.getText().toString(),comment_type);
                 }
             }
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            // A cancelled crop drops the picked image so a later text post does not upload it.
+            mediaUri = null;
         }
     }
 
@@ -593,6 +606,7 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
     @Override
     public void onError() {
         Log.d(TAG, "onError: ");
+        cancelNotification();
         ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
     }
 

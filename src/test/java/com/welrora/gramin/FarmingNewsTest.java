@@ -119,8 +119,11 @@ public class FarmingNewsTest {
         assertFalse("the article is not a video", shown.contains("Growing cumin"));
         RecyclerView videos = (RecyclerView) host.find("rev_farmer_video_feeds");
         assertEquals(2, videos.getAdapter().getItemCount());
-        Object player = field(videos.getChildAt(0).findViewById(R.id.you_tube_video), "player");
-        assertTrue(String.valueOf(player), String.valueOf(player).startsWith("YouTubePlayer{video=cumin000001, playing=true, released=false"));
+        // one player at a time: the second row's player plays its video, the first row's is released
+        Object player = field(videos.getChildAt(1).findViewById(R.id.you_tube_video), "player");
+        assertTrue(String.valueOf(player), String.valueOf(player).startsWith("YouTubePlayer{video=drip0000002, playing=true, released=false"));
+        Object earlier = field(videos.getChildAt(0).findViewById(R.id.you_tube_video), "player");
+        assertTrue(String.valueOf(earlier), String.valueOf(earlier).contains("released=true"));
         // (the article tab is left untapped: ArticleFragment's layout listener, never removed, lays
         // its text out again on every pass, which never ends under Robolectric)
     }

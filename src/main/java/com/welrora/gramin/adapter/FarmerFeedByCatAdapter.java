@@ -347,8 +347,11 @@ public class FarmerFeedByCatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
                 // A restored player keeps its own state, so the video is loaded and started only
                 // on a fresh initialization.
+                if (mYouTubePlayer != null && mYouTubePlayer != player) {
+                    mYouTubePlayer.release();
+                }
+                mYouTubePlayer = player;
                 if (!wasRestored) {
-                    mYouTubePlayer = player;
                     mYouTubePlayer.loadVideo(GraminAppConstants.getYoutubeVideoId(dataBean.getYoutube_video_or_article()));
                     mYouTubePlayer.setShowFullscreenButton(true);
                     mYouTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);

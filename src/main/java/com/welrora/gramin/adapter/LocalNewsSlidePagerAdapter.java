@@ -263,6 +263,10 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public static void removeYoutubePlayerLis(YouTubePlayerView mYouTubePlayerView) {
 
+        Object registeredListener = mYouTubePlayerView.getTag();
+        if (registeredListener instanceof YouTubePlayerListener) {
+            mYouTubePlayerView.removeYouTubePlayerListener((YouTubePlayerListener) registeredListener);
+        }
         mYouTubePlayerView.removeYouTubePlayerListener(new YouTubePlayerListener() {
 
 
@@ -335,6 +339,7 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
             tempYoutubePlayerView.release();
             tempYoutubePlayerView.removeAllViews();
             removeYoutubePlayerLis(tempYoutubePlayerView);
+            tempYoutubePlayerView = null;
         }
     }
 
@@ -619,7 +624,7 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
             Toast.makeText(context, "Invalid Video url", Toast.LENGTH_SHORT).show();
             return;
         }
-        mYouTubePlayerView.addYouTubePlayerListener(new YouTubePlayerListener() {
+        YouTubePlayerListener playerListener = new YouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 mYouTubePlayer = youTubePlayer;
@@ -681,7 +686,9 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
             public void onApiChange(@NonNull YouTubePlayer youTubePlayer) {
                 Log.d(TAG, "onApiChange: ");
             }
-        });
+        };
+        mYouTubePlayerView.addYouTubePlayerListener(playerListener);
+        mYouTubePlayerView.setTag(playerListener);
 
         mYouTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
             @Override
@@ -1004,6 +1011,7 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
         if (dataBean.getUser_details() == null || dataBean.getUser_details().size() == 0) {
             linLayoutUsername.setVisibility(View.GONE);
         } else {
+            linLayoutUsername.setVisibility(View.VISIBLE);
             tvUsername1.setText("News By " + dataBean.getUser_details().get(0).getName());
             if (dataBean.getUser_details().get(0).getIs_verified().equals("1")) {
                 ic_check_shortVideo.setVisibility(View.VISIBLE);
@@ -1081,6 +1089,7 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
                     }.getType();
                     List<LocalNewPost.DataBean.ImageBean> imageBeanList = new Gson().fromJson(imageString, type);
                     ArrayList<Uri> imageUriArray = new ArrayList<Uri>();
+                    final int[] pendingImages = {imageBeanList.size()};
                     for (int i = 0; i < imageBeanList.size(); i++) {
 
 
@@ -1125,10 +1134,10 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
                                     }
 
                                     imageUriArray.add(uri);
-                                    // The share intent is built inside the callback for the last
-                                    // list index. The progress dialog shown above is dismissed
+                                    // The share intent is built once every image has finished
+                                    // loading. The progress dialog shown above is dismissed
                                     // here.
-                                    if (finalI == imageBeanList.size() - 1) {
+                                    if (--pendingImages[0] == 0) {
                                         dialog.dismiss();
                                         Spanned msg = Html.fromHtml("<small><p>*Download Gramin App for Local Update, Short videos, Product/Services and Agriculture News*</p></small>"+"<small><p>https://play.google.com/store/apps/details?id=com.app.gramin.community</p></small>");
                                         Intent intent = new Intent();
@@ -1150,6 +1159,16 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    if (--pendingImages[0] == 0) {
+                                        dialog.dismiss();
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (--pendingImages[0] == 0) {
+                                    dialog.dismiss();
                                 }
                             }
 
@@ -1462,10 +1481,10 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
             shortVideoHolder.binding.videoThumbnail.setVisibility(View.VISIBLE);
         }
 
-        // Releases the player currently held in mYouTubePlayerView before any page is attached,
-        // then clears the reference. A newly attached YouTube page then gets its own fresh player
-        // below.
-        if (mYouTubePlayerView != null) {
+        // Releases the player held in mYouTubePlayerView when it belongs to the YouTube page being
+        // attached, then clears the reference. That page then gets its own fresh player below.
+        if (holder instanceof YouTubeLinkViewHolder && mYouTubePlayerView != null
+                && mYouTubePlayerView.getParent() == ((YouTubeLinkViewHolder) holder).binding.videoContainer) {
             mYouTubePlayerView.release();
             mYouTubePlayerView.removeAllViews();
             removeYoutubePlayerLis(mYouTubePlayerView);
@@ -1534,8 +1553,8 @@ public class LocalNewsSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public YouTubePlayer mYouTubePlayer;
     /**
-     * The inline player view created most recently. It is released and cleared whenever a page is
-     * attached.
+     * The inline player view created most recently. It is released and cleared when the YouTube
+     * page holding it is attached.
      */
     private YouTubePlayerView mYouTubePlayerView;
 

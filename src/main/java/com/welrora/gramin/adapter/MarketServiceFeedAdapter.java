@@ -82,7 +82,8 @@ public class MarketServiceFeedAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     // The image field is either a plain URL or a list of image objects
                     if (dataBean.getImage() instanceof String) {
-                        Picasso.get().load(String.valueOf(dataBean.getImage())).into(viewHolder.binding.serviceImage);
+                        String imagePath = String.valueOf(dataBean.getImage());
+                        Picasso.get().load(imagePath.isEmpty() ? null : imagePath).into(viewHolder.binding.serviceImage);
                     } else {
                         // When the field is not a String, its generic parsed form is turned back
                         // into JSON and read as ServiceProductFeedModelV2 ImageBean objects; only
@@ -91,10 +92,12 @@ public class MarketServiceFeedAdapter extends RecyclerView.Adapter<RecyclerView.
                         Type listType = new TypeToken<List<ServiceProductFeedModelV2.DataBean.ImageBean>>() {
                         }.getType();
                         List<ServiceProductFeedModelV2.DataBean.ImageBean> imageList = new Gson().fromJson(json, listType);
-                        // Only the first image is shown; an empty list loads nothing.
+                        // Only the first image is shown; an empty list clears the view.
                         if (imageList.size() > 0) {
                             ServiceProductFeedModelV2.DataBean.ImageBean image = imageList.get(0);
                             Picasso.get().load(String.valueOf(image.getImage())).into(viewHolder.binding.serviceImage);
+                        } else {
+                            Picasso.get().load((String) null).into(viewHolder.binding.serviceImage);
                         }
                     }
 

@@ -261,6 +261,7 @@ public class SamudayFeedCommentAdapter extends RecyclerView.Adapter<RecyclerView
                 if (audioHolder.mediaPlayer != null) {
                     if (audioHolder.mediaPlayer.isPlaying()) {
                         audioHolder.mediaPlayer.pause();
+                        stopTimer(audioHolder);
                         audioHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
                     } else {
                         // Before resuming this clip, any other tracked clip that is still playing
@@ -268,15 +269,18 @@ public class SamudayFeedCommentAdapter extends RecyclerView.Adapter<RecyclerView
                         // through this path.
                         if (currentAudioViewHolder != null && currentAudioViewHolder.mediaPlayer.isPlaying()) {
                             currentAudioViewHolder.mediaPlayer.pause();
+                            stopTimer(currentAudioViewHolder);
                             currentAudioViewHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
                         }
                         audioHolder.mediaPlayer.start();
+                        audioHolder.timer = startTimer(audioHolder);
                         audioHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_pause);
                         currentAudioViewHolder = audioHolder;
                     }
                 } else {
                     if (currentAudioViewHolder != null && currentAudioViewHolder.mediaPlayer.isPlaying()) {
                         currentAudioViewHolder.mediaPlayer.pause();
+                        stopTimer(currentAudioViewHolder);
                         currentAudioViewHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
                     }
                     // The holder is tracked before its player exists. pauseAudio reads
@@ -285,6 +289,10 @@ public class SamudayFeedCommentAdapter extends RecyclerView.Adapter<RecyclerView
                     currentAudioViewHolder = audioHolder;
 
                     audioHolder.mediaPlayer = MediaPlayer.create(context, Uri.parse(mp3));
+                    if (audioHolder.mediaPlayer == null) {
+                        currentAudioViewHolder = null;
+                        return;
+                    }
                     // The seek bar counts whole seconds, so a 95,400 ms clip gives a max of 95.
                     audioHolder.binding.seekBar.setMax(audioHolder.mediaPlayer.getDuration() / 1000);
                     audioHolder.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -312,21 +320,17 @@ public class SamudayFeedCommentAdapter extends RecyclerView.Adapter<RecyclerView
                     });
                     audioHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_pause);
                     audioHolder.mediaPlayer.start();
-                    // The timer sits in a one-element array so the anonymous completion listener
-                    // can cancel it and clear the reference.
-                    final Timer[] timer = {startTimer(audioHolder)};
+                    // The timer is kept on the holder so that pausing, recycling and the
+                    // completion listener can cancel it.
+                    audioHolder.timer = startTimer(audioHolder);
                     audioHolder.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             // On completion the running timer is cancelled and a new one is
                             // started. start() on a completed MediaPlayer restarts from the
                             // beginning, so the clip loops.
-                            if (timer[0] != null) {
-                                timer[0].cancel();
-                                timer[0].purge();
-                                timer[0] = null;
-                            }
-                            startTimer(audioHolder);
+                            stopTimer(audioHolder);
+                            audioHolder.timer = startTimer(audioHolder);
                             mediaPlayer.start();
                         }
                     });
@@ -343,7 +347,36 @@ public class SamudayFeedCommentAdapter extends RecyclerView.Adapter<RecyclerView
     private void pauseAudio() {
         if (currentAudioViewHolder != null && currentAudioViewHolder.mediaPlayer.isPlaying()) {
             currentAudioViewHolder.mediaPlayer.pause();
+            stopTimer(currentAudioViewHolder);
             currentAudioViewHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
+        }
+    }
+
+    private void stopTimer(MessageListAudioHolder audioHolder) {
+        if (audioHolder.timer != null) {
+            audioHolder.timer.cancel();
+            audioHolder.timer = null;
+        }
+    }
+
+    private void releaseAudio(MessageListAudioHolder audioHolder) {
+        stopTimer(audioHolder);
+        if (audioHolder.mediaPlayer != null) {
+            audioHolder.mediaPlayer.release();
+            audioHolder.mediaPlayer = null;
+        }
+        if (currentAudioViewHolder == audioHolder) {
+            currentAudioViewHolder = null;
+        }
+        audioHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
+        audioHolder.binding.seekBar.setProgress(0);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof MessageListAudioHolder) {
+            releaseAudio((MessageListAudioHolder) holder);
         }
     }
 
@@ -422,12 +455,13 @@ public class SamudayFeedCommentAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * mediaPlayer stays null until the first play tap and then lives with the holder. A recycled
-     * holder keeps the player it already has.
+     * mediaPlayer stays null until the first play tap and then lives with the holder. When the
+     * holder is recycled, its player is released.
      */
     public static class MessageListAudioHolder extends RecyclerView.ViewHolder {
         public CustomFeedCommentsAudioLayoutBinding binding;
         public MediaPlayer mediaPlayer;
+        public Timer timer;
 
         public MessageListAudioHolder(@NonNull View itemView) {
             super(itemView);

@@ -62,6 +62,10 @@ public class SelectStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (s.compareTo(stateList.get(position).getId()) == 0) {
                         Log.d("==is", String.valueOf(stateList.get(position).getId()));
                         viewHolder.binding.checkbox.setChecked(true);
+                        if (!isMultipleSelection) {
+                            viewHolder.binding.rb.setChecked(true);
+                            lastCheckedRB = viewHolder.binding.rb;
+                        }
                         // Every bind of a preselected row reports it to the listener, so a row
                         // that is bound again reports it again.
                         stateListener.onClickCheckBox(stateList.get(position).getId(), stateList.get(position).getName());

@@ -145,7 +145,7 @@ public class SuggestedSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (MyPref.isUserExist()) {
                         // A non-zero compareTo means the post belongs to another user. Tapping
                         // your own post does nothing, and guests get the login dialog instead.
-                        if (MyPref.getUserID().compareTo(videoFeed.getUserId()) != 0) {
+                        if (MyPref.getUserID().compareTo(videoFeed.getUserId()) != 0 && videoFeed.getUserDetails().size() != 0) {
                             Intent intent = new Intent(activity, UserDetailsActivity.class);
                             intent.putExtra("userId", videoFeed.getUserDetails().get(0).getUserId());
                             activity.startActivity(intent);
@@ -274,8 +274,8 @@ public class SuggestedSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
         // VideoView holds a start() requested before preparation and begins once the media is
         // prepared, so calling it right after setVideoURI is enough.
         holder.binding.videoView.start();
-        // The loader shown here is hidden from callViewAndShareCountApi, which onPrepared calls
-        // only for a logged-in user.
+        // The loader shown here is hidden from callViewAndShareCountApi for a logged-in user,
+        // otherwise directly in onPrepared, and also when the video fails.
         Loader.show(activity);
         holder.binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -288,6 +288,15 @@ public class SuggestedSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 if (MyPref.isUserExist())
                     callViewAndShareCountApi(dataBean, holder.binding.tvShareCount, holder.binding.tvViewCount, "view_count");
+                else
+                    Loader.hide(activity);
+            }
+        });
+        holder.binding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                Loader.hide(activity);
+                return false;
             }
         });
         // Restarting on completion makes each video loop until it is paused or detached.
@@ -524,6 +533,7 @@ public class SuggestedSlidePagerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         File directory = new File(mBaseFolderPath);
         File[] files = directory.listFiles();
+        downloadedList.clear();
         if (files != null) {
             for (File file : files) {
                 downloadedList.add(file);

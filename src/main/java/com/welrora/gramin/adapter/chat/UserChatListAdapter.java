@@ -55,8 +55,8 @@ public class UserChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 userChatListViewHolder.binding.layoutCount.setVisibility(View.VISIBLE);
                 userChatListViewHolder.binding.tvCount.setText(userChatDetail.getUnread_msg_count());
             }
-            // When user details are empty, avatar, name and verified badge are not set. A recycled
-            // row then keeps whatever was bound to it before.
+            // When user details are empty, avatar, name and verified badge are cleared so a recycled
+            // row does not keep whatever was bound to it before.
             if (userChatDetail.getUserDetails().size() > 0) {
 
                 // Only the value "1" shows the verified badge.
@@ -73,6 +73,11 @@ public class UserChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .into(userChatListViewHolder.binding.ivUserProfile);
 
                 userChatListViewHolder.binding.tvUserName.setText(userChatDetail.getUserDetails().get(0).getName());
+            } else {
+                Picasso.get().cancelRequest(userChatListViewHolder.binding.ivUserProfile);
+                userChatListViewHolder.binding.ivUserProfile.setImageDrawable(null);
+                userChatListViewHolder.binding.tvUserName.setText("");
+                userChatListViewHolder.binding.ivIsVerifiedUser.setVisibility(View.GONE);
             }
             userChatListViewHolder.binding.tvLastMsg.setText(userChatDetail.getMessage());
             userChatListViewHolder.binding.tvMsgTime.setText(GraminAppConstants.changeMsgDateFormat(userChatDetail.getCreatedDate()));

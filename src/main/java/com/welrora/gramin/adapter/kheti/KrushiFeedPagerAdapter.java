@@ -140,7 +140,7 @@ public class KrushiFeedPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         super.onViewAttachedToWindow(viewHolder);
         final KrushiFeedViewHolder holder = (KrushiFeedViewHolder) viewHolder;
-        NewsFeedModel.DataBean newsFeedObj = newsFeedList.get(viewHolder.getAdapterPosition());
+        NewsFeedModel.DataBean newsFeedObj = viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION ? null : newsFeedList.get(viewHolder.getAdapterPosition());
 
 
     }
@@ -177,11 +177,11 @@ public class KrushiFeedPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void removeLading() {
         isLoaderVisible = false;
-        // On an empty list this is -1, so only notifyItemRemoved(0) runs. Otherwise only the tail
+        // On an empty list this is -1, so nothing is removed or notified. Otherwise only the tail
         // item is checked, and it is removed only if its id matches "Loader", ignoring case.
         int position = newsFeedList.size() - 1;
         if (newsFeedList.size() == 0) {
-            notifyItemRemoved(0);} else {
+        } else {
             NewsFeedModel.DataBean item = getItem(position);
             if (item.getId().equalsIgnoreCase("Loader")) {
                 newsFeedList.remove(position);

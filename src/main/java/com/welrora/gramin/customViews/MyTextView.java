@@ -52,6 +52,8 @@ public class MyTextView extends TextView {
     // Always applies the font for the selected language, ignoring the given typeface and style
     public void setTypeface(Typeface typeface, int style) {
         // The font file is loaded from assets again on every call.
+        if (graminPref == null)
+            graminPref = new GraminPref(getContext());
         if (graminPref.getString("SELECTED_LANGUAGE_CODE").equalsIgnoreCase("gu"))
             super.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/eklg_13b.OTF"));
         else

@@ -44,6 +44,7 @@ public class ShortVideoLocalNewsFragment extends Fragment {
     int START_PAGE = 0;
     boolean isDataAvailable = false;
     FragmentShortVideoLocalNewsBinding binding;
+    ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -185,7 +186,9 @@ public class ShortVideoLocalNewsFragment extends Fragment {
             binding.viewPagerFeed.setPageTransformer(new ZoomOutPageTransformer());
 
 
-            binding.viewPagerFeed.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null)
+                binding.viewPagerFeed.unregisterOnPageChangeCallback(pageChangeCallback);
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -214,7 +217,8 @@ public class ShortVideoLocalNewsFragment extends Fragment {
                 public void onPageScrollStateChanged(int state) {
                     super.onPageScrollStateChanged(state);
                 }
-            });
+            };
+            binding.viewPagerFeed.registerOnPageChangeCallback(pageChangeCallback);
         }
     }
 

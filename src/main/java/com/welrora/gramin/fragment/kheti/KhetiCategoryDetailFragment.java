@@ -126,9 +126,8 @@ public class KhetiCategoryDetailFragment extends Fragment implements View.OnClic
                 new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // The progress bar is hidden in filterResponse, in the catch block and in
-                        // onFailure. A status other than "1", an unsuccessful code or a null body
-                        // leaves it visible.
+                        // The progress bar is hidden in filterResponse, in every other response
+                        // branch, in the catch block and in onFailure.
                         try {
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
@@ -140,9 +139,16 @@ public class KhetiCategoryDetailFragment extends Fragment implements View.OnClic
                                         farmerFeedByCatList.addAll(farmerFeedByCatModel.getData());
                                         filterResponse();
                                     } else {
+                                        binding.includeProgressBar.progressBar.setVisibility(View.GONE);
                                         ToastUtils.showToast(activity, farmerFeedByCatModel.getMsg());
                                     }
+                                } else {
+                                    binding.includeProgressBar.progressBar.setVisibility(View.GONE);
+                                    ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                                 }
+                            } else {
+                                binding.includeProgressBar.progressBar.setVisibility(View.GONE);
+                                ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                             }
                         } catch (Exception e) {
                             binding.includeProgressBar.progressBar.setVisibility(View.GONE);
@@ -154,7 +160,7 @@ public class KhetiCategoryDetailFragment extends Fragment implements View.OnClic
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         binding.includeProgressBar.progressBar.setVisibility(View.GONE);
-                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                        ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                     }
                 });
     }

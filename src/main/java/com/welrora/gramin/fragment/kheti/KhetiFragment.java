@@ -345,9 +345,8 @@ public class KhetiFragment extends BaseFragment implements View.OnClickListener,
                             if (localNewPost.getData() != null) {
 
                                 // While a pinned post id is set, the post fetched by id is put
-                                // ahead of this page's items. It keeps being added on every page
-                                // until the id is cleared below.
-                                if (GraminAppConstants.LOCAL_NEWS_ID != null)
+                                // ahead of the first page's items, only when that fetch succeeded.
+                                if (GraminAppConstants.LOCAL_NEWS_ID != null && dataBean != null && page == START_PAGE)
                                     farmerFeedList.add(dataBean);
                                 for (int i = 0; i < localNewPost.getData().size(); i++) {
 
@@ -414,7 +413,7 @@ public class KhetiFragment extends BaseFragment implements View.OnClickListener,
     }
 
     /**
-     * Set only when the post-by-id request succeeds. Otherwise it keeps its previous value.
+     * Cleared when a post-by-id request starts and set only when that request succeeds.
      */
     LocalNewPost.DataBean dataBean = null;
 
@@ -423,6 +422,7 @@ public class KhetiFragment extends BaseFragment implements View.OnClickListener,
      * feed reload therefore always follows, with or without the pinned post.
      */
     private void getLocalNewsByPostID(String localNewsPostId) {
+        dataBean = null;
         HashMap<String, String> headerMap = new HashMap<>();
         headerMap.put("token", MyPref.getToken());
 
@@ -524,12 +524,12 @@ public class KhetiFragment extends BaseFragment implements View.OnClickListener,
                                             case MotionEvent.ACTION_UP:
                                                 x2 = event.getX();
                                                 float deltaX = x2 - x1;
-                                                // Example: down at x=100 and up at x=300 gives
-                                                // deltaX 200. That is over MIN_DISTANCE, so the
-                                                // slider moves forward one slide. A move from 300 to
-                                                // 100 moves it back one.
+                                                // Example: down at x=300 and up at x=100 gives
+                                                // deltaX -200. Its size is over MIN_DISTANCE, so the
+                                                // slider moves forward one slide. A move from 100 to
+                                                // 300 moves it back one.
                                                 if (Math.abs(deltaX) > MIN_DISTANCE) {
-                                                    if (x2 > x1)
+                                                    if (x2 < x1)
                                                         sliderView.setCurrentPagePosition(sliderView.getCurrentPagePosition() + 1);
                                                     else
                                                         sliderView.setCurrentPagePosition(sliderView.getCurrentPagePosition() - 1);

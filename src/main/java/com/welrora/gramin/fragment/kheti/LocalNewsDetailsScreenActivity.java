@@ -91,7 +91,7 @@ public class LocalNewsDetailsScreenActivity extends AppCompatActivity {
         getBundleData();
     }
     private void checkDeepLinkData() {
-        if (getIntent().getData() != null) {
+        if (getIntent().getData() != null && getIntent().getData().getPathSegments().size() > 2) {
             Uri uri = getIntent().getData();
             // The link must have at least three path segments. The third one holds the encoded
             // post id.
@@ -108,7 +108,7 @@ public class LocalNewsDetailsScreenActivity extends AppCompatActivity {
                 // post_id is set only when all three decode rounds finish. Bundle extras still
                 // take precedence over it.
                 post_id = path;
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -172,7 +172,13 @@ public class LocalNewsDetailsScreenActivity extends AppCompatActivity {
                                 Toast.makeText(activity, localNewPost.getMsg(), Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                             }
+                        } else {
+                            dialog.dismiss();
+                            ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
+                    } else {
+                        dialog.dismiss();
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
@@ -307,6 +313,7 @@ public class LocalNewsDetailsScreenActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) activity.getResources().getDimension(R.dimen.size_250_sdp));
         mYouTubePlayerView = new YouTubePlayerView(activity);
+        getLifecycle().addObserver(mYouTubePlayerView);
         mYouTubePlayerView.setLayoutParams(params);
         binding.videoContainer.addView(mYouTubePlayerView);
         mYouTubePlayerView.addYouTubePlayerListener(new YouTubePlayerListener() {

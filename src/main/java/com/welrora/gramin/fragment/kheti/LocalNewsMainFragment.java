@@ -35,6 +35,9 @@ public class LocalNewsMainFragment extends Fragment {
     public static String link;
     private String localNewsPostId = "0";
 
+    public LocalNewsMainFragment() {
+    }
+
     public LocalNewsMainFragment(String _khetiPostId) {
         localNewsPostId = _khetiPostId;
     }

@@ -194,6 +194,19 @@ public class LocalNewsVideoSliderAdapter extends
             iconPlayLocalView = itemView.findViewById(R.id.icon_play_local_view);
             progressBar = itemView.findViewById(R.id.progress_bar);
             localVideoView = itemView.findViewById(R.id.local_video_view);
+            localVideoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (videoViewtemp == v) {
+                        videoViewtemp = null;
+                        iconLocalPlayTemp = null;
+                    }
+                }
+            });
             this.itemView = itemView;
         }
     }

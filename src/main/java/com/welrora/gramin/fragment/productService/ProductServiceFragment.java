@@ -30,6 +30,9 @@ public class ProductServiceFragment extends BaseFragment implements View.OnClick
     private Dialog dialog;
     RelativeLayout layoutActionBar;
 
+    public ProductServiceFragment() {
+    }
+
     public ProductServiceFragment(RelativeLayout layoutActionBar) {
         this.layoutActionBar = layoutActionBar;
     }
@@ -67,7 +70,9 @@ public class ProductServiceFragment extends BaseFragment implements View.OnClick
             if (getView() != null) {
                 // Shows the action bar passed in through the constructor and hides the chat,
                 // location and search parts of the home app bar.
-                layoutActionBar.setVisibility(View.VISIBLE);
+                if (layoutActionBar != null) {
+                    layoutActionBar.setVisibility(View.VISIBLE);
+                }
                 ((HomeActivity) activity).binding.includeAppBar.ivChat.setVisibility(View.GONE);
                 ((HomeActivity) activity).binding.includeAppBar.linLocation.setVisibility(View.GONE);
                 ((HomeActivity) activity).binding.includeAppBar.linSearchView.setVisibility(View.GONE);

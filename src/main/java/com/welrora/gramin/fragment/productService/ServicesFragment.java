@@ -126,9 +126,10 @@ public class ServicesFragment extends Fragment implements onClickInterface {
                         }
                     }
                 } catch (Exception e) {
-                    // Parse and status errors only print the stack trace and show the user no
-                    // message, unlike the product tab.
+                    // Parse and status errors print the stack trace and show the user the generic
+                    // error.
                     e.printStackTrace();
+                    ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                 }
             }
 

@@ -195,10 +195,10 @@ public class SamudayFragment extends BaseFragment implements SwipeRefreshLayout.
                         Log.d(TAG, "onResponse: " + data);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_msg));
+                        ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                     }
                 } else {
-                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                    ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                 }
             }
 
@@ -244,7 +244,8 @@ public class SamudayFragment extends BaseFragment implements SwipeRefreshLayout.
                     // Any non-empty text switches paging into search mode, so loadMoreItems
                     // requests more search results instead of feed pages.
                     isSearch = true;
-                    searchSamudayFeedByCityTitle(PAGE, true, binding.etSearchFeed.getText().toString().trim());
+                    PAGE = 0;
+                    searchSamudayFeedByCityTitle(0, true, binding.etSearchFeed.getText().toString().trim());
                 }
             }
 
@@ -364,12 +365,14 @@ public class SamudayFragment extends BaseFragment implements SwipeRefreshLayout.
                             // In search, page 0 replaces what the adapter shows, and later pages
                             // append to it.
                             if ((PAGE) == 0) {
+                                tempSmudayDataList.clear();
                                 samudayByCityAdapter.clearData();
                             }
 
                             tempSmudayDataList.addAll(samudayFeedByCityModel.getData());
                             samudayByCityAdapter.addItems(samudayFeedByCityModel.getData());
                             samudayByCityAdapter.notifyDataSetChanged();
+                            isLoading = samudayFeedByCityModel.getData().size() == 0;
                         } else {
                             // When the search status is not "1", the adapter is emptied so stale
                             // results are not left on screen.
@@ -497,7 +500,7 @@ public class SamudayFragment extends BaseFragment implements SwipeRefreshLayout.
                                 isLoading = false;
                             }
                         } else {
-                            if (samudayByCityAdapter == null) {
+                            if (samudayByCityAdapter != null) {
                                 samudayByCityAdapter.clearData();
                                 samudayByCityAdapter.notifyDataSetChanged();
                             }
@@ -516,6 +519,11 @@ public class SamudayFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 binding.progressBarFeed.setVisibility(View.GONE);
+                if (PAGE != 0) {
+                    samudayByCityAdapter.removeLading();
+                    PAGE -= 1;
+                }
+                isLoading = false;
 
                 ToastUtils.showToast(getActivity(), t.getMessage());
             }
@@ -1010,6 +1018,9 @@ public class SamudayFragment extends BaseFragment implements SwipeRefreshLayout.
                 audioViewHolder.mediaPlayer.release();
             }
         }
+        audioViewHolder = null;
+        youtubeLinkViewHolder = null;
+        videoFeedViewHolder = null;
 
     }
 

@@ -157,6 +157,12 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
 
     private LinearLayoutManager findManager;
 
+    /**
+     * Static like tempBinding, so that a later instance's refreshAll replaces the watcher added
+     * to the shared search field instead of adding another.
+     */
+    private static TextWatcher searchWatcher;
+
     public SamudayFragmentV2Ad() {
 
     }
@@ -335,7 +341,8 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
         binding.llPostSearch.setVisibility(View.GONE);
         binding.swipeRefresh.setVisibility(View.VISIBLE);
         binding.recyclerviewSamuday.setVisibility(View.VISIBLE);
-        tabLayout.setVisibility(View.VISIBLE);
+        if (tabLayout != null)
+            tabLayout.setVisibility(View.VISIBLE);
 
 
         if (isShowLoader)
@@ -450,10 +457,10 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
                         Log.d(TAG, "onResponse: " + responseString);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                        ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                     }
                 } else {
-                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                    ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                 }
 
             }
@@ -526,7 +533,10 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
         // Debounces typing. afterTextChanged stamps the time of each change. A single background
         // thread waits until 1000 ms pass with no further change, then applies the latest text on
         // the UI thread.
-        binding.etSearchFeed.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            binding.etSearchFeed.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             private String searchText;
             private long lastChangeTime;
             private Thread searchThread;
@@ -590,7 +600,8 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
                     searchThread.start();
                 }
             }
-        });
+        };
+        binding.etSearchFeed.addTextChangedListener(searchWatcher);
 
     }
 
@@ -741,7 +752,8 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
         binding.llPostSearch.setVisibility(View.VISIBLE);
         binding.swipeRefresh.setVisibility(View.GONE);
         binding.recyclerviewSamuday.setVisibility(View.GONE);
-        tabLayout.setVisibility(View.GONE);
+        if (tabLayout != null)
+            tabLayout.setVisibility(View.GONE);
 
         loadUserSearchData();
 
@@ -1479,6 +1491,7 @@ public class SamudayFragmentV2Ad extends BaseFragment implements SwipeRefreshLay
 
         if (audioViewHolder != null && audioViewHolder.mediaPlayer != null) {
             audioViewHolder.mediaPlayer.release();
+            audioViewHolder.mediaPlayer = null;
         }
     }
 

@@ -130,6 +130,11 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
+    private void onPageLoadFailed() {
+        if (PAGE != 0) PAGE--;
+        isLoading = false;
+    }
+
     private void getNotification(int startlimit) {
 
         HashMap<String, String> headerData = new HashMap<>();
@@ -150,6 +155,8 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // Pages after the first remove the loader row, whatever the outcome.
+                if (PAGE != 0) notificationAdapter.removeLoader();
 
                 try {
                     if (response.isSuccessful() && response.body() != null) {
@@ -159,8 +166,6 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                         Log.d("Constraints", "onResponse: " + result);
                         Notification data_ = new Gson().fromJson(result, Notification.class);
 
-                        // Pages after the first remove the loader row before new items arrive.
-                        if (PAGE != 0 && PAGE != 0) notificationAdapter.removeLoader();
                         // Any status other than "1" marks the last page, which stops the scroll
                         // listener from loading more.
                         if (data_.getStatus().compareTo("1") == 0) {
@@ -190,10 +195,12 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
 
 
                     } else {
+                        onPageLoadFailed();
                         ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onPageLoadFailed();
                     ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                 }
             }
@@ -201,6 +208,8 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("SamudayFragmentAdapter", "onFailure: " + t.getMessage());
+                if (PAGE != 0) notificationAdapter.removeLoader();
+                onPageLoadFailed();
                 // Network failures show the same generic message as a bad response.
                 ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
             }

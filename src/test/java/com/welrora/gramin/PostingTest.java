@@ -112,6 +112,10 @@ public class PostingTest {
         shadowOf(host.current()).receiveResult(picker, Activity.RESULT_OK, picked);
         host.settle();
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) host.find("rv_image")).getAdapter().getItemCount());
+        // the screen pauses (the phone is locked and opened again) before the post goes
+        android.app.Instrumentation phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(host.current());
+        phone.callActivityOnResume(host.current());
         JSONObject p = postAndSeeItOnTop("Our field and cow");
         assertEquals("0", p.getString("feed_type"));
         JSONArray pages = p.getJSONArray("image");

@@ -267,8 +267,11 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
      */
     private void setVideo(final Uri uri) {
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), uri);
-         height = mp.getVideoHeight();
-         width = mp.getVideoWidth();
+        if (mp != null) {
+            height = mp.getVideoHeight();
+            width = mp.getVideoWidth();
+            mp.release();
+        }
         binding.postVideo.setVisibility(View.VISIBLE);
         binding.postImage.setVisibility(View.GONE);
         binding.playerLayout.setVisibility(View.GONE);
@@ -639,6 +642,14 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
      * While the player exists, the runnable moves the bar once per second by reposting itself.
      */
     private void setAudio(final Uri uri) {
+        if (mHandler != null && runnable != null) {
+            mHandler.removeCallbacks(runnable);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        binding.ivPlay.setImageResource(R.drawable.ic_action_play);
         binding.postVideo.setVisibility(View.GONE);
         binding.videoView.setVisibility(View.GONE);
         binding.rvImage.setVisibility(View.GONE);
@@ -706,9 +717,8 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
     }
 
     /**
-     * Any chosen attachment is forgotten whenever the screen pauses, and that includes leaving for
-     * a picker. onActivityResult runs after this when the user returns, so a fresh pick is set
-     * again after the reset.
+     * The video, document and YouTube previews are hidden whenever the screen pauses. The chosen
+     * attachment is kept, and onActivityResult replaces it when the user returns with a fresh pick.
      */
     @Override
     protected void onPause() {
@@ -716,8 +726,6 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
         binding.postVideo.setVisibility(View.GONE);
         binding.pdfView.setVisibility(View.GONE);
         binding.videoView.setVisibility(View.GONE);
-        uri = null;
-        image_video_type = "-1";
         binding.playerLayout.removeAllViews();
     }
 
@@ -753,9 +761,13 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
             final MultipartBody.Part[] imagePart = new MultipartBody.Part[mArrayUri.size()];
 
             for (int index = 0; index < mArrayUri.size(); index++) {
-                // requireNonNull throws NullPointerException when no file path can be resolved for
-                // a picked image. This happens after the progress dialog is shown and before any
-                // request is made.
+                // When no file path can be resolved for a picked image, the progress dialog is
+                // dismissed and an error is shown before any request is made.
+                if (FileUtils.getFilePath(activity, mArrayUri.get(index)) == null) {
+                    dialog.dismiss();
+                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                    return;
+                }
                 File uriFile = new File(Objects.requireNonNull(FileUtils.getFilePath(activity, mArrayUri.get(index))));
 
                 if (index != 0) {
@@ -886,9 +898,9 @@ public class PostCommunityByUserActivity extends YouTubeBaseActivity implements 
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                mediaPlayer.release();
-                mediaPlayer = null;
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         if (mHandler != null) {
             if (runnable != null) {

@@ -94,6 +94,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public static class MessageListAudioHolder extends RecyclerView.ViewHolder {
         public MediaPlayer mediaPlayer;
+        Timer timer;
         public CustomCommentAudioLayoutBinding binding;
 
         public MessageListAudioHolder(@NonNull View itemView) {
@@ -311,8 +312,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
                         }
                     });
-                    // Only wires the play button here. Nothing is loaded or played until the user
-                    // taps it.
+                    // Releases any player left from a previous binding and wires the play button.
+                    // Nothing is loaded or played until the user taps it.
                     playAudio(audioHolder, commentsList.get(position).getComment());
                     break;
             }
@@ -355,6 +356,14 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof MessageListAudioHolder) {
+            releaseAudio((MessageListAudioHolder) holder);
+        }
+    }
+
+    @Override
     public int getItemCount() {
         // The count follows the same list that onBindViewHolder reads for the current mode.
         if (!isLike)
@@ -389,6 +398,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * field's location. Later taps pause or resume that player.
      */
     private void playAudio(final MessageListAudioHolder audioHolder, String mp3) {
+        releaseAudio(audioHolder);
         audioHolder.binding.ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -419,10 +429,14 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         currentAudioViewHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
                     }
                     // Becomes current before the player is created, so pauseAudio and other rows
-                    // see this row from now on.
+                    // see this row from now on, unless creating the player fails.
                     currentAudioViewHolder = audioHolder;
 
                     audioHolder.mediaPlayer = MediaPlayer.create(activity, Uri.parse(mp3));
+                    if (audioHolder.mediaPlayer == null) {
+                        currentAudioViewHolder = null;
+                        return;
+                    }
                     audioHolder.binding.seekBar.setMax(audioHolder.mediaPlayer.getDuration() / 1000);
                     audioHolder.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
@@ -431,7 +445,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // Only user drags call seekTo. Progress set by the timer arrives with
                             // fromUser false, so it does not loop back into seeking.
                             if (audioHolder.mediaPlayer != null && fromUser)
-                                audioHolder.mediaPlayer.seekTo(progress * 1000);
+                                audioHolder.mediaPlayer.seekTo(progress);
 
                         }
 
@@ -450,20 +464,22 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // A one-element array, because the anonymous completion listener must replace
                     // the timer and can only capture effectively final locals.
                     final Timer[] timer = {startTimer(audioHolder)};
+                    audioHolder.timer = timer[0];
 
                     // Restart playback and the progress timer when the clip ends
                     audioHolder.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             // Cancels the old timer before starting a new one, so each holder has
-                            // only one task writing to its seek bar. In the shown code a timer is
-                            // cancelled only here.
+                            // only one task writing to its seek bar. The holder keeps the current
+                            // timer so releaseAudio can cancel it too.
                             if (timer[0] != null) {
                                 timer[0].cancel();
                                 timer[0].purge();
                                 timer[0] = null;
                             }
                             timer[0] = startTimer(audioHolder);
+                            audioHolder.timer = timer[0];
                             // Restarts the same player, so the clip loops until the user pauses
                             // it.
                             mediaPlayer.start();
@@ -483,12 +499,34 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TimerTask hourlyTask = new TimerTask() {
             @Override
             public void run() {
-                audioHolder.binding.seekBar.setMax(audioHolder.mediaPlayer.getDuration());
-                audioHolder.binding.seekBar.setProgress(audioHolder.mediaPlayer.getCurrentPosition());
+                MediaPlayer player = audioHolder.mediaPlayer;
+                if (player == null)
+                    return;
+                audioHolder.binding.seekBar.setMax(player.getDuration());
+                audioHolder.binding.seekBar.setProgress(player.getCurrentPosition());
             }
         };
         timer.scheduleAtFixedRate(hourlyTask, 0l, 1000);
         return timer;
+    }
+
+    /**
+     * Cancels the row's progress timer and releases its player, so the holder can be bound again.
+     */
+    private void releaseAudio(MessageListAudioHolder audioHolder) {
+        if (audioHolder.timer != null) {
+            audioHolder.timer.cancel();
+            audioHolder.timer = null;
+        }
+        if (audioHolder.mediaPlayer != null) {
+            audioHolder.mediaPlayer.release();
+            audioHolder.mediaPlayer = null;
+        }
+        if (currentAudioViewHolder == audioHolder) {
+            currentAudioViewHolder = null;
+        }
+        audioHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
+        audioHolder.binding.seekBar.setProgress(0);
     }
 
     /**

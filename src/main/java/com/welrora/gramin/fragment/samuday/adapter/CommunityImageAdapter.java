@@ -93,7 +93,9 @@ public class CommunityImageAdapter extends PagerAdapter {
      * already exist, so pages already built keep their image.
      */
     public void update(List<SamudayFeedByCityModel.DataBean.ImageBean> list) {
-        this.imageBeans.clear();
+        if (this.imageBeans != list) {
+            this.imageBeans.clear();
+        }
         this.imageBeans = list;
         this.notifyDataSetChanged();
     }

@@ -166,7 +166,7 @@ public class CommunitySingleton {
                                             isAddSuggestedUser = true;
                                         }
                                         // after the suggested user block, repeat a custom ad every few posts
-                                        if (isAddSuggestedUser && temp_custom_ad_count == REPEAT_AD_THREASH_HOLD && communityAdList.size() > 0) {
+                                        if (isAddSuggestedUser && temp_custom_ad_count >= REPEAT_AD_THREASH_HOLD && communityAdList.size() > 0) {
                                             modelList.add(communityAdList.get(0));
                                             communityAdList.remove(0);
                                             temp_custom_ad_count = 0;

@@ -306,6 +306,7 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Title, URL and thumbnail are reset first, so a recycled holder does not keep the
             // previous row's preview while the new one loads.
             previewViewHolder.binding.title.setText("");
+            previewViewHolder.itemView.setTag(dataBean);
             previewViewHolder.binding.url.setText("");
             Picasso.get().load(R.drawable.ic_placeholder_v3).into(previewViewHolder.binding.linkPreviewThumbnail);
             RequestOptions cacheOptions1 = new RequestOptions();
@@ -317,6 +318,9 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (previewViewHolder.itemView.getTag() != dataBean) {
+                                return;
+                            }
                             if (linkPreview.getImageFile() != null) {
                                 Picasso.get().load(linkPreview.getImageFile()).placeholder(R.drawable.ic_placeholder_v3).error(R.drawable.ic_placeholder_v3).into(previewViewHolder.binding.linkPreviewThumbnail);
                                 previewViewHolder.binding.description.setText(linkPreview.getDescription());
@@ -587,11 +591,10 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             bmpUri1 = Uri.fromFile(shareFile);
                                         }
                                         bmpUri.add(bmpUri1);
-                                        // The share intent is sent from the callback of the image
-                                        // with the last index. It carries whatever URIs bmpUri
-                                        // holds at that moment, and the loads finish in their own
-                                        // order.
-                                        if (finalI == dataBeans.size() - 1) {
+                                        // The share intent is sent once every image has been
+                                        // written, from whichever load finishes last, since the
+                                        // loads finish in their own order.
+                                        if (bmpUri.size() == dataBeans.size()) {
                                             dialog.dismiss();
                                             String str = "<small><p>*Download Gramin App for Local Update, Short videos, Product/Services and Agriculture News*</p></small>";
                                             str += "<small><p>https://play.google.com/store/apps/details?id=com.app.gramin.community</p></small>";
@@ -610,6 +613,8 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        dialog.dismiss();
+                                        ToastUtils.showToast(context, context.getResources().getString(R.string.error_msg));
                                     }
                                 }
 
@@ -796,7 +801,7 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
         documentViewHolder.binding.webviewDocument.setWebChromeClient(new WebChromeClient());
         String s = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
         Log.d("===File URl", s + dataBean.getImage().toString());
-        documentViewHolder.binding.webviewDocument.loadUrl(s + dataBean.getImage().toString());
+        documentViewHolder.binding.webviewDocument.loadUrl(s + Uri.encode(dataBean.getImage().toString()));
 
         documentViewHolder.binding.layoutDownload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1001,12 +1006,21 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
      * toggle pause and play on that same player. The seek bar is reset to 0 on every bind.
      */
     private void loadDataForAudio(int position, AudioViewHolder audioViewHolder, SamudayFeedByCityModel.DataBean dataBean) {
+        if (audioViewHolder.mediaPlayer != null) {
+            audioViewHolder.mediaPlayer.release();
+            audioViewHolder.mediaPlayer = null;
+        }
+        audioViewHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
         audioViewHolder.binding.seekBar.setProgress(0);
         audioViewHolder.binding.layoutPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (audioViewHolder.mediaPlayer == null) {
                     audioViewHolder.mediaPlayer = MediaPlayer.create(context, Uri.parse(dataBean.getImage().toString()));
+                    if (audioViewHolder.mediaPlayer == null) {
+                        ToastUtils.showToast(context, context.getResources().getString(R.string.error_msg));
+                        return;
+                    }
                     // Restart the audio when it ends
                     audioViewHolder.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -1299,7 +1313,6 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
         isLoaderVisible = false;
         int position = smudayDataList.size() - 1;
         if (smudayDataList.size() == 0) {
-            notifyItemRemoved(0);
         } else {
             SamudayFeedByCityModel.DataBean item = getItem(position);
             if (item.getId().equalsIgnoreCase("Loader")) {
@@ -1556,7 +1569,16 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The player fills the width, and its height comes from the size_160_sdp dimension.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 (int) context.getResources().getDimension(R.dimen.size_160_sdp));
+        for (int i = youtubeLinkViewHolder.binding.videoContainer.getChildCount() - 1; i >= 0; i--) {
+            View child = youtubeLinkViewHolder.binding.videoContainer.getChildAt(i);
+            if (child instanceof YouTubePlayerView && child != youtubeLinkViewHolder.binding.videoView) {
+                lifecycle.removeObserver((YouTubePlayerView) child);
+                ((YouTubePlayerView) child).release();
+                youtubeLinkViewHolder.binding.videoContainer.removeView(child);
+            }
+        }
         youtubeLinkViewHolder.youTubePlayerView = new YouTubePlayerView(context);
+        lifecycle.addObserver(youtubeLinkViewHolder.youTubePlayerView);
         youtubeLinkViewHolder.youTubePlayerView.setLayoutParams(params);
         youtubeLinkViewHolder.binding.videoContainer.setVisibility(View.VISIBLE);
         youtubeLinkViewHolder.binding.videoContainer.addView(youtubeLinkViewHolder.youTubePlayerView);

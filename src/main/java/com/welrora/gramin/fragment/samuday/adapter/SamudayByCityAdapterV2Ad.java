@@ -60,6 +60,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -322,7 +324,17 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
 
             case VIEW_TYPE_AUDIO:
                 View mAudio = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_samuday_audio_layout, parent, false);
-                viewHolder = new AudioViewHolder(mAudio);
+                AudioViewHolder audioHolder = new AudioViewHolder(mAudio);
+                // The holder's player is released when the given lifecycle is destroyed.
+                lifecycle.addObserver(new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            releaseAudioPlayer(audioHolder);
+                        }
+                    }
+                });
+                viewHolder = audioHolder;
                 break;
 
             case VIEW_TYPE_ONLY_TEXT:
@@ -784,6 +796,7 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
         });
 
         if (!TextUtils.isEmpty(dataBean.getDescription())) {
+            title.setVisibility(View.VISIBLE);
             // Runs after the title view is laid out, when its size is known.
             title.post(new Runnable() {
                 @Override
@@ -1009,11 +1022,9 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
                                                     imageUri = Uri.fromFile(file);
                                                 }
                                                 imageUrisList.add(imageUri);
-                                                // The share fires when the image at the last index
-                                                // has been saved. Glide can finish the loads in any
-                                                // order, so the URI list holds only the images saved
-                                                // before that moment, not a counted set.
-                                                if (finalI == imageList.size() - 1) {
+                                                // The share fires once every image has been saved,
+                                                // whatever order Glide finishes the loads in.
+                                                if (imageUrisList.size() == imageList.size()) {
                                                     dialog.dismiss();
                                                     Spanned shareText = Html.fromHtml("<small><p>*Download Gramin App for Local Update, Short videos, Product/Services and Agriculture News*</p></small>" +
                                                             "<small><p>https://play.google.com/store/apps/details?id=com.app.gramin.community</p></small>");
@@ -1033,7 +1044,15 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
                                                 }
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                dialog.dismiss();
+                                                ToastUtils.showToast(context, context.getResources().getString(R.string.error_msg));
                                             }
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            dialog.dismiss();
+                                            ToastUtils.showToast(context, context.getResources().getString(R.string.error_msg));
                                         }
 
                                         @Override
@@ -1439,7 +1458,7 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
         Log.d("===File URl","https://drive.google.com/viewerng/viewer?embedded=true&url=" + dataBean.getImage().toString());
         // The document is shown through the Google Drive embedded viewer, with the file link
         // appended as its url parameter.
-        holder.binding.webviewDocument.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + dataBean.getImage().toString());
+        holder.binding.webviewDocument.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(dataBean.getImage().toString()));
         holder.binding.layoutDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1811,6 +1830,9 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
         // The seek bar is reset on every bind, so a recycled holder does not show the previous
         // position.
         audioViewHolder.binding.seekBar.setProgress(0);
+        // The previous post's player is released, so a tap creates one for this post.
+        releaseAudioPlayer(audioViewHolder);
+        audioViewHolder.binding.ivPlay.setImageResource(R.drawable.ic_action_play);
         audioViewHolder.binding.layoutPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1966,6 +1988,7 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
                     if (imageList.get(i).getVideo() != null){
                         if (!imageList.get(i).getVideo().isEmpty()){
                             articleFeedViewHolder.binding.layoutActionButtons.linViewCountPost.setVisibility(View.VISIBLE);
+                            articleFeedViewHolder.binding.layoutActionButtons.tvViewCount.setVisibility(View.VISIBLE);
                             articleFeedViewHolder.binding.layoutActionButtons.tvViewCount.setText(imageList.get(i).getView());
                         }else{
                             articleFeedViewHolder.binding.layoutActionButtons.linViewCountPost.setVisibility(View.GONE);
@@ -1983,6 +2006,8 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
                     }
                 });
                 articleFeedViewHolder.binding.viewpager.setAdapter(communityImageAdapterNew);
+                // Listeners from an earlier bind of this holder are dropped.
+                articleFeedViewHolder.binding.viewpager.clearOnPageChangeListeners();
                 // A single image shows no dots. Otherwise the first page starts selected.
                 if (imageList.size() == 1) {
                     articleFeedViewHolder.binding.layoutActionButtons.sliderDots.setVisibility(View.GONE);
@@ -1996,10 +2021,11 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
 
                         @Override
                         public void onPageSelected(int i) {
-                            // Here getVideo() must be non-null for every image, because isEmpty is
-                            // called without the null check used above.
-                            if (!imageList.get(i).getVideo().isEmpty()){
+                            // A page whose image has no video field is treated as one without a
+                            // video.
+                            if (imageList.get(i).getVideo() != null && !imageList.get(i).getVideo().isEmpty()){
                                 articleFeedViewHolder.binding.layoutActionButtons.linViewCountPost.setVisibility(View.VISIBLE);
+                                articleFeedViewHolder.binding.layoutActionButtons.tvViewCount.setVisibility(View.VISIBLE);
                                 articleFeedViewHolder.binding.layoutActionButtons.tvViewCount.setText(imageList.get(i).getView());
                             }else{
                                 articleFeedViewHolder.binding.layoutActionButtons.linViewCountPost.setVisibility(View.GONE);
@@ -2102,6 +2128,7 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
      * Shows the YouTube thumbnail and play icon, ready for a tap.
      */
     private void setPlayVideoInterface(YoutubeLinkViewHolder youtubeLinkViewHolder, SamudayFeedByCityModel.DataBean dataBean) {
+        releaseInlinePlayer(youtubeLinkViewHolder);
         // The pending Glide load is cleared first, so a recycled holder does not show the previous
         // post's thumbnail.
         Glide.with(context).clear(youtubeLinkViewHolder.binding.videoThumbnail);
@@ -2113,6 +2140,23 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
         String imageUrl = "http://img.youtube.com/vi/" + (dataBean.getImage() instanceof String ? GraminAppConstants.getYoutubeVideoId(dataBean.getImage().toString()) : "") + "/0.jpg";
         RequestOptions thumbOptions = new RequestOptions().error(R.drawable.ic_placeholder_v3).placeholder(R.drawable.ic_placeholder_v3);
         Glide.with(context).load(imageUrl).apply(thumbOptions).into(youtubeLinkViewHolder.binding.videoThumbnail);
+    }
+
+    private void releaseInlinePlayer(YoutubeLinkViewHolder holder) {
+        if (holder.addedPlayerView != null) {
+            ((ComponentActivity) context).getLifecycle().removeObserver(holder.addedPlayerView);
+            holder.binding.videoContainer.removeView(holder.addedPlayerView);
+            holder.addedPlayerView.release();
+            holder.addedPlayerView = null;
+            holder.mYouTubePlayer = null;
+        }
+    }
+
+    private void releaseAudioPlayer(AudioViewHolder holder) {
+        if (holder.mediaPlayer != null) {
+            holder.mediaPlayer.release();
+            holder.mediaPlayer = null;
+        }
     }
 
     /**
@@ -2218,7 +2262,6 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
             isLoaderVisible = false;
             int position = smudayDataList.size() - 1;
             if (smudayDataList.size() == 0) {
-                notifyItemRemoved(0);
             } else if (getItem(position).getId().equalsIgnoreCase("Loader")) {
                 smudayDataList.remove(position);
                 notifyItemRemoved(position);
@@ -2320,6 +2363,7 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
         public YouTubePlayer mYouTubePlayer;
         public CustomSamudayLinkLayoutBinding binding;
         public YouTubePlayerView youTubePlayerView;
+        public YouTubePlayerView addedPlayerView;
 
         public YoutubeLinkViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -2612,8 +2656,10 @@ public class SamudayByCityAdapterV2Ad extends RecyclerView.Adapter<RecyclerView.
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) context.getResources().getDimension(R.dimen.size_160_sdp)
         );
-        // Each call builds a new player view and adds it to videoContainer.
+        // Each call replaces any player view added earlier to videoContainer with a new one.
+        releaseInlinePlayer(youtubeLinkViewHolder);
         youtubeLinkViewHolder.youTubePlayerView = new YouTubePlayerView(context);
+        youtubeLinkViewHolder.addedPlayerView = youtubeLinkViewHolder.youTubePlayerView;
         youtubeLinkViewHolder.youTubePlayerView.setLayoutParams(layoutParams);
         youtubeLinkViewHolder.binding.videoContainer.setVisibility(View.VISIBLE);
         youtubeLinkViewHolder.binding.videoContainer.addView(youtubeLinkViewHolder.youTubePlayerView);

@@ -91,6 +91,7 @@ public class SuggestedUserAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (dataBean.getIs_followed().compareTo("1") == 0) {
                         userViewHolder.binding.btnFollow.setVisibility(View.INVISIBLE);
                     } else {
+                        userViewHolder.binding.btnFollow.setVisibility(View.VISIBLE);
                         userViewHolder.binding.btnFollow.setText("Follow");
                     }
 
@@ -226,7 +227,6 @@ public class SuggestedUserAdapter extends RecyclerView.Adapter<RecyclerView.View
         isLoading = false;
         final int position = suggestedUsersList.size() - 1;
         if (suggestedUsersList.size() == 0) {
-            notifyItemRemoved(0);
 
         } else if (getItem(position).getUser_id().equalsIgnoreCase("Loader")) {
 

@@ -39,7 +39,7 @@ public class SuggestedVideoListAdapter extends RecyclerView.Adapter<RecyclerView
     public SuggestedVideoListAdapter(Activity activity, List<SuggestedVIdeoFeed.DataBean> videoFeedList) {
 
         this.activity = activity;
-        this.suggestedVideoList = new ArrayList<>();
+        this.suggestedVideoList = videoFeedList != null ? new ArrayList<>(videoFeedList) : new ArrayList<>();
 
     }
 
@@ -159,7 +159,6 @@ public class SuggestedVideoListAdapter extends RecyclerView.Adapter<RecyclerView
         isLoaderVisible = false;
         final int position = suggestedVideoList.size() - 1;
         if (suggestedVideoList.size() == 0) {
-            notifyItemRemoved(0);
 
         } else if (getItem(position).getId().equalsIgnoreCase("Loader")) {
 

@@ -86,7 +86,7 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
 
     public static final int FEED_ADD_REQ_CODE = 1000;
     /**
-     * Static, so it outlives this activity instance. It holds the last audio row chosen in
+     * Static, but cleared in onDestroy. It holds the last audio row chosen in
      * playVideo, and onPause and playVideo use it to pause that player.
      */
     public static SamudayByCityAdapter.AudioViewHolder audioViewHolder;
@@ -639,7 +639,7 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
                 break;
 
             case "feed_delete":
-                deleteUserPostAPI(pos, dataBean);
+                confirmDeletePost(pos, dataBean);
                 break;
 
             case "like_count":
@@ -1126,6 +1126,7 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
         if (youTubePlayerView != null) {
             youTubePlayerView.release();
         }
+        audioViewHolder = null;
     }
 
     @Override
@@ -1159,9 +1160,23 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
         }
     }
 
+    private void confirmDeletePost(int pos, SamudayFeedByCityModel.DataBean dataBean) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(activity.getResources().getString(R.string.delete_text));
+        builder.setTitle(activity.getResources().getString(R.string.app_name));
+        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                deleteUserPostAPI(pos, dataBean);
+            }
+        });
+        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
+        builder.show();
+    }
+
     /**
-     * Deletes on the server first. The confirmation dialog appears only after a status "1" reply
-     * and shows the server's msg afterwards.
+     * Runs after the user confirms. On a status "1" reply the post is removed locally and the
+     * server's msg is shown.
      */
     private void deleteUserPostAPI(int pos, SamudayFeedByCityModel.DataBean dataBean) {
         HashMap<String, String> headers = new HashMap<>();
@@ -1180,7 +1195,11 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
                         Log.d("TAG", "onResponse: " + body);
                         JSONObject jsonObject = new JSONObject(body);
                         if (jsonObject.getString("status").compareTo("1") == 0) {
-                            deletePostConfirmationDialog(pos, jsonObject.getString("msg"));
+                            tempPostList.remove(pos);
+                            adapater.clearData();
+                            adapater.addItems(tempPostList);
+                            adapater.notifyDataSetChanged();
+                            ToastUtils.showToast(activity, jsonObject.getString("msg"));
                         } else {
                             ToastUtils.showToast(activity, jsonObject.getString("msg"));
                         }
@@ -1257,11 +1276,11 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
         @Override
         public Fragment getItem(int position) {
 
-            // Position 0 always gives CommunityUserPostFragment and any other position gives
-            // UserLocalNewsFragment. Both receive the profile owner's id as "userid".
+            // Position 0 gives CommunityUserPostFragment unless the only tab is local news; other
+            // cases give UserLocalNewsFragment. Both receive the profile owner's id as "userid".
             Bundle b = new Bundle();
             b.putString("userid", userId);
-            if (position == 0) {
+            if (position == 0 && (communityPost == 1 || localPost == 0)) {
                 CommunityUserPostFragment fragment = new CommunityUserPostFragment();
                 fragment.setArguments(b);
                 return fragment;

@@ -353,14 +353,18 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
         if (view == binding.layoutLlFollowers) {
             // Page 0 is the followers list only when both lists exist. With a single list, that
             // list is page 0.
-            binding.viewPagerFollowersLayout.setCurrentItem(0);
-            binding.viewFollowingLine.setVisibility(View.GONE);
-            binding.viewFollowrsLine.setVisibility(View.VISIBLE);
+            if (userFollowersCount > 0) {
+                binding.viewPagerFollowersLayout.setCurrentItem(0);
+                binding.viewFollowingLine.setVisibility(View.GONE);
+                binding.viewFollowrsLine.setVisibility(View.VISIBLE);
+            }
         }
         if (view == binding.layoutLlFolowings) {
-            binding.viewPagerFollowersLayout.setCurrentItem(1);
-            binding.viewFollowingLine.setVisibility(View.VISIBLE);
-            binding.viewFollowrsLine.setVisibility(View.GONE);
+            if (userFollowingCount > 0) {
+                binding.viewPagerFollowersLayout.setCurrentItem(userFollowersCount > 0 ? 1 : 0);
+                binding.viewFollowingLine.setVisibility(View.VISIBLE);
+                binding.viewFollowrsLine.setVisibility(View.GONE);
+            }
         }
         if (view == binding.btnBlock) {
             openBlockOptionsDialog();
@@ -494,9 +498,9 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Only the first element of "data" is used, and only when "status" is "1". Any other status
-     * leaves the screen unchanged. A transport failure dismisses the progress dialog and shows the
-     * generic error.
+     * Only the first element of "data" is used, and only when "status" is "1". Any other status,
+     * a non-2xx reply or a parse error dismisses the progress dialog and shows the generic error.
+     * A transport failure dismisses the progress dialog and shows the generic error.
      */
     private void getUserDetails(String userID) {
         HashMap<String, String> headers = new HashMap<>();
@@ -518,10 +522,18 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
                             // onClickShareProfile passes it on as is, null until the first
                             // successful load.
                             llshareProfileView = ShareWithDeepLink.loadProfileShareView(userDetailsBean, activity);
+                        } else {
+                            dialog.dismiss();
+                            ToastUtils.showToast(UserProfileV4Activity.this.getApplicationContext(), getResources().getString(R.string.error_msg));
                         }
+                    } else {
+                        dialog.dismiss();
+                        ToastUtils.showToast(UserProfileV4Activity.this.getApplicationContext(), getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    ToastUtils.showToast(UserProfileV4Activity.this.getApplicationContext(), getResources().getString(R.string.error_msg));
                 }
             }
 
@@ -635,8 +647,8 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
 
 
         // Every count arrives as a string and goes through Integer.parseInt. A non-numeric or
-        // missing value throws before the pagers are built, and getUserDetails catches and logs
-        // it.
+        // missing value throws before the pagers are built, and getUserDetails catches it,
+        // dismisses the progress dialog and shows the generic error.
         communityPostCount = Integer.parseInt(bean.getPost_count().getCommunity_post_count());
         communityPostShortVideoCount = Integer.parseInt(bean.getPost_count().getCommunity_short_video_count());
         localNewsApprovedPostCount = Integer.parseInt(bean.getPost_count().getLocal_news_approved_post_count());
@@ -759,8 +771,9 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
         binding.viewPagerFollowersLayout.setAdapter(followersPagerAdapter);
         binding.viewPagerFollowersLayout.setCurrentItem(0);
         binding.viewPagerFollowersLayout.setOffscreenPageLimit(fragmentList1.size());
-        // A listener is added on every bind. The underline follows the page index: page 0 marks
+        // The listener is replaced on every bind. The underline follows the page index: page 0 marks
         // followers, any other page marks following.
+        binding.viewPagerFollowersLayout.clearOnPageChangeListeners();
         binding.viewPagerFollowersLayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -782,7 +795,7 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
 
             }
         });
-        // The progress dialog shown in onCreate is dismissed only after a full, successful bind.
+        // The progress dialog shown in onCreate is dismissed here after a full, successful bind.
         dialog.dismiss();
 
     }
@@ -806,6 +819,11 @@ public class UserProfileV4Activity extends AppCompatActivity implements View.OnC
         @Override
         public int getCount() {
             return mFragmentList.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(mFragmentList.get(position));
         }
 
         /**

@@ -62,8 +62,7 @@ public class UserFollowersListActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_followers_list);
-        // The dialog is dismissed only in the successful-response branch of the two request
-        // methods.
+        // The dialog is dismissed when either request method gets a reply or fails.
         dialog= GraminAppConstants.showProgress(this);
         initIds();
         dialog.show();
@@ -86,9 +85,9 @@ public class UserFollowersListActivity extends AppCompatActivity implements View
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent data = new Intent();
         setResult(RESULT_OK, data);
+        super.onBackPressed();
     }
 
     /**
@@ -106,8 +105,8 @@ public class UserFollowersListActivity extends AppCompatActivity implements View
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    dialog.dismiss();
                     if (response.isSuccessful() && response.body() != null) {
-                        dialog.dismiss();
                         String result = response.body().string();
 
 
@@ -158,6 +157,12 @@ public class UserFollowersListActivity extends AppCompatActivity implements View
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                dialog.dismiss();
+                if (PAGE != 0) {
+                    adapater.removeLading();
+                    PAGE = PAGE - 1;
+                }
+                isLoading = false;
                 ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
             }
         });
@@ -177,8 +182,8 @@ public class UserFollowersListActivity extends AppCompatActivity implements View
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    dialog.dismiss();
                     if (response.isSuccessful() && response.body() != null) {
-                        dialog.dismiss();
                         String result = response.body().string();
 
 
@@ -221,6 +226,12 @@ public class UserFollowersListActivity extends AppCompatActivity implements View
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                dialog.dismiss();
+                if (PAGE != 0) {
+                    adapater.removeLading();
+                    PAGE = PAGE - 1;
+                }
+                isLoading = false;
                 ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
             }
         });
@@ -233,7 +244,7 @@ public class UserFollowersListActivity extends AppCompatActivity implements View
         binding.rvFollowers.setAdapter(adapater);
         binding.swipeRefresh.setOnRefreshListener(this);
 
-        binding.rvFollowers.addOnScrollListener(new PaginationScrollListener(new LinearLayoutManager(this), PAGE_SIZE) {
+        binding.rvFollowers.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.rvFollowers.getLayoutManager(), PAGE_SIZE) {
             @Override
             protected void loadMoreItems() {
                 // A total below PAGE_SIZE means the first page came back short, so there is

@@ -2,6 +2,7 @@ package com.welrora.gramin.fragment.samuday.userprofile.adapater;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,7 +148,6 @@ public class BlockUnblockUserAdapter extends RecyclerView.Adapter<RecyclerView.V
         isLoading = false;
         int position = unBlockUserList.size() - 1;
         if (unBlockUserList.size() == 0) {
-            notifyItemRemoved(0);
         } else {
 
             BlockUserModel.DataBean item = getItem(position);
@@ -188,6 +188,16 @@ public class BlockUnblockUserAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
     public BlockUserModel.DataBean getItem(int position) {
         return unBlockUserList.get(position);
+    }
+
+    private void removeBlockedUser(String userId) {
+        for (int i = 0; i < unBlockUserList.size(); i++) {
+            if (TextUtils.equals(userId, unBlockUserList.get(i).getBlock_user_id())) {
+                unBlockUserList.remove(i);
+                notifyItemRemoved(i);
+                return;
+            }
+        }
     }
     @Override
     public int getItemCount() {
@@ -234,10 +244,9 @@ public class BlockUnblockUserAdapter extends RecyclerView.Adapter<RecyclerView.V
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getString("status").compareTo("1") == 0) {
                             Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
-                            // The row is dropped only after the server confirms, using the adapter
-                            // position captured when the button was tapped.
-                            unBlockUserList.remove(position);
-                            notifyItemRemoved(position);
+                            // The row is dropped only after the server confirms, looked up by its
+                            // blocked user id at that time.
+                            removeBlockedUser(userId);
                         } else {
                             Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 
@@ -277,8 +286,7 @@ public class BlockUnblockUserAdapter extends RecyclerView.Adapter<RecyclerView.V
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getString("status").compareTo("1") == 0) {
                             Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
-                            unBlockUserList.remove(position);
-                            notifyItemRemoved(position);
+                            removeBlockedUser(userId);
                         } else {
                             Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 

@@ -146,7 +146,6 @@ public class UserFollowersListAdapter extends RecyclerView.Adapter<RecyclerView.
         isLoading = false;
         int position = followersList.size() - 1;
         if (followersList.size() == 0) {
-            notifyItemRemoved(0);
         } else {
             FollowersUserModel.DataBean item = getItem(position);
             if (item.getUser_id().equalsIgnoreCase("Loader")) {
@@ -213,15 +212,26 @@ public class UserFollowersListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * On success, removes the row at the position captured at click time. Only onSuccess changes
+     * On success, removes the row that currently holds the follower. Only onSuccess changes
      * the list.
      */
     public void onClickFollow(View view, String followerId, int position) {
         APIOnClickFollowUser.onClickFollow(view, activity, followerId, null, null, new ApiResponseListener() {
             @Override
             public void onSuccess() {
-                followersList.remove(position);
-                notifyItemRemoved(position);
+                int index = -1;
+                for (int i = 0; i < followersList.size(); i++) {
+                    if (followersList.get(i).getUser_id().equals(followerId)) {
+                        index = i;
+                        if (i == position) {
+                            break;
+                        }
+                    }
+                }
+                if (index != -1) {
+                    followersList.remove(index);
+                    notifyItemRemoved(index);
+                }
             }
         });
     }

@@ -85,7 +85,7 @@ public class BlockedMessageFragment extends Fragment {
         binding.rvUnblockUser.setLayoutManager(new LinearLayoutManager(activity));
         adapater = new BlockUnblockUserAdapter(activity, binding.rvUnblockUser, userId, "msg");
         binding.rvUnblockUser.setAdapter(adapater);
-        binding.rvUnblockUser.addOnScrollListener(new PaginationScrollListener(new LinearLayoutManager(activity), PAGE_SIZE) {
+        binding.rvUnblockUser.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.rvUnblockUser.getLayoutManager(), PAGE_SIZE) {
             @Override
             protected void loadMoreItems() {
                 // tempBlockedMessagesList keeps every row received. More pages are asked for only
@@ -161,10 +161,12 @@ public class BlockedMessageFragment extends Fragment {
                                         adapater.notifyDataSetChanged();
                                         // An empty page stops further loading
                                         isLoading = blockUserModel.getData().size() == 0;
-                                    } else if (adapater != null) {
+                                    } else if (adapater != null && PAGE == 0) {
                                         adapater.clearData();
                                         adapater.notifyDataSetChanged();
                                     }
+                                } else if (PAGE != 0) {
+                                    adapater.removeLading();
                                 } else {
                                     binding.tvNoBlockedUserMsg.setVisibility(View.VISIBLE);
                                 }
@@ -175,18 +177,30 @@ public class BlockedMessageFragment extends Fragment {
                                 Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
                         }
+                    } else {
+                        resetLoading();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                    resetLoading();
+                    ToastUtils.showToast(activity, activity.getString(R.string.error_msg));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dialog.dismiss();
-                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                resetLoading();
+                ToastUtils.showToast(activity, activity.getString(R.string.error_msg));
             }
         });
+    }
+
+    private void resetLoading() {
+        if (PAGE != 0) {
+            adapater.removeLading();
+            PAGE--;
+        }
+        isLoading = false;
     }
 }

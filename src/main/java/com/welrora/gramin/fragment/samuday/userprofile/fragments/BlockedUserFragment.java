@@ -83,7 +83,7 @@ public class BlockedUserFragment extends Fragment {
         binding.rvUnblockUser.setLayoutManager(new LinearLayoutManager(activity));
         adapater = new BlockUnblockUserAdapter(activity, binding.rvUnblockUser, userId, "user");
         binding.rvUnblockUser.setAdapter(adapater);
-        binding.rvUnblockUser.addOnScrollListener(new PaginationScrollListener(new LinearLayoutManager(activity), PAGE_SIZE) {
+        binding.rvUnblockUser.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.rvUnblockUser.getLayoutManager(), PAGE_SIZE) {
             @Override
             protected void loadMoreItems() {
                 // tempFollowersList keeps every blocked user received. More pages are asked for
@@ -171,23 +171,32 @@ public class BlockedUserFragment extends Fragment {
                                     }
                                 }
                             } else {
-                                // Any status other than "1" shows the empty text along with the
-                                // server's msg.
-                                binding.tvNoBlockedUserMsg.setVisibility(View.VISIBLE);
+                                // Any status other than "1" shows the server's msg; page 0 also
+                                // shows the empty text, later pages drop the placeholder row.
+                                if (PAGE != 0) {
+                                    adapater.removeLading();
+                                } else {
+                                    binding.tvNoBlockedUserMsg.setVisibility(View.VISIBLE);
+                                }
                                 Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                    ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dialog.dismiss();
-                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                if (PAGE != 0) {
+                    adapater.removeLading();
+                    PAGE--;
+                }
+                isLoading = false;
+                ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
             }
         });
     }

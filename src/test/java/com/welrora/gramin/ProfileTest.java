@@ -105,6 +105,25 @@ public class ProfileTest {
         onPage(host, "Meena's dairy opens");
     }
 
+    /** A post deleted from my profile goes only after the question: No keeps it, Yes deletes it. */
+    @Test
+    public void deleteAPostFromMyProfileAfterTheConfirm() throws Exception {
+        CommunitySteps.post(host, Api.otherUser(host, "100", "Ravi Shah").getString("token"), "6", "Ravi's old post", null);
+        JSONObject me = Steps.signedIn(host, "100", "Ravi Shah");
+        ProfileSteps.tapInFeed(host, "ic_user_profile");
+
+        CommunitySteps.tapIn(host, "Ravi's old post", "more");
+        CommunitySteps.menu(host, "Delete");
+        host.tap("No");
+        assertTrue(CommunitySteps.feed(host, me.getString("token")).toString().contains("Ravi's old post"));
+
+        CommunitySteps.tapIn(host, "Ravi's old post", "more");
+        CommunitySteps.menu(host, "Delete");
+        host.tap("Yes");
+        assertTrue(!host.screen().contains("Ravi's old post"));
+        assertTrue(!CommunitySteps.feed(host, me.getString("token")).toString().contains("Ravi's old post"));
+    }
+
     private void openProfileLink(JSONObject user) throws Exception {
         String id = user.getString("user_id");
         for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);

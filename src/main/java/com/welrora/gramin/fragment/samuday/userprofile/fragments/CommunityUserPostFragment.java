@@ -236,6 +236,10 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
         APICaller.postRequestWithHeader("get_samuday_feed_by_user.php", headers, params, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (page != PAGE) {
+                    return;
+                }
+                boolean loadingRemoved = false;
                 try {
                     if (response.isSuccessful() && response.body() != null) {
 
@@ -249,6 +253,7 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
                         // is only taken out for pages after the first.
                         if (!(PAGE == 0 || PAGE == 0)) {
                             samudayByCityAdapter.removeLading();
+                            loadingRemoved = true;
                         }
                         if (model.getStatus().equals("1")) {
                             // Page 0 replaces the adapter contents. Later pages are appended.
@@ -280,19 +285,34 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
                         }
 
 
+                    } else {
+                        restorePageAfterError(page, true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    restorePageAfterError(page, !loadingRemoved);
                     ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_msg));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                restorePageAfterError(page, true);
                 ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_msg));
             }
         });
 
+    }
+
+
+    private void restorePageAfterError(int page, boolean removeLoading) {
+        if (page != 0 && page == PAGE) {
+            if (removeLoading) {
+                samudayByCityAdapter.removeLading();
+            }
+            PAGE--;
+            isLoading = false;
+        }
     }
 
 
@@ -417,7 +437,7 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
                 break;
             }
             case "feed_delete": {
-                deleteUserPostAPI(clickType, data);
+                confirmDeletePost(clickType, data);
                 break;
             }
             case "feed_edit": {
@@ -453,10 +473,13 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
 
                         if (object.getString("status").compareTo("1") == 0) {
 
-                            // The delete request has already succeeded on the server when this
-                            // dialog appears. The answer only decides whether the row leaves the
-                            // local list.
-                            deletePostConfirmationDialog(clickType, object.getString("msg"));
+                            // The delete request has succeeded on the server, so the row leaves
+                            // the local list.
+                            tempSmudayDataList.remove(clickType);
+                            samudayByCityAdapter.clearData();
+                            samudayByCityAdapter.addItems(tempSmudayDataList);
+                            samudayByCityAdapter.notifyDataSetChanged();
+                            ToastUtils.showToast(activity, object.getString("msg"));
 
                         } else {
                             ToastUtils.showToast(activity, object.getString("msg"));
@@ -480,6 +503,19 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
             }
         });
 
+    }
+
+    private void confirmDeletePost(int clickType, SamudayFeedByCityModel.DataBean data) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(activity.getResources().getString(R.string.delete_text));
+        builder.setTitle(activity.getResources().getString(R.string.app_name));
+        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                deleteUserPostAPI(clickType, data);
+            }
+        });
+        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
+        builder.create().show();
     }
 
     private void deletePostConfirmationDialog(int clickType, String msg) {
@@ -955,7 +991,12 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
 
         if (audioViewHolder != null && audioViewHolder.mediaPlayer != null) {
             audioViewHolder.mediaPlayer.release();
+            audioViewHolder.mediaPlayer = null;
         }
+
+        youtubeLinkViewHolder = null;
+        videoFeedViewHolder = null;
+        audioViewHolder = null;
 
     }
 
@@ -990,8 +1031,10 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
         super.onResume();
 
         if (isPausePlayer) {
-            if (youtubeLinkViewHolder.mYouTubePlayer != null) {
+            if (mYouTubePlayer != null) {
                 mYouTubePlayer.play();
+            } else if (youtubeLinkViewHolder != null && youtubeLinkViewHolder.mYouTubePlayer != null) {
+                youtubeLinkViewHolder.mYouTubePlayer.play();
             }
         }
     }

@@ -94,6 +94,14 @@ public class FollowerFollowingUserFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void getAllFollowingsApi(int page) {
         // The label is set before the request goes out. The click handler routes correctly even if
         // the response never arrives.
@@ -109,6 +117,7 @@ public class FollowerFollowingUserFragment extends Fragment {
         APICaller.postRequestWithHeader("get_user_folllowing_list.php", map, paramsMap, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (dialog.isShowing()) dialog.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
@@ -155,9 +164,10 @@ public class FollowerFollowingUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (dialog.isShowing()) dialog.dismiss();
                 // Network or transport failures show the same generic toast and leave the button
                 // state untouched.
-                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
             }
         });
     }
@@ -176,6 +186,7 @@ public class FollowerFollowingUserFragment extends Fragment {
         APICaller.postRequestWithHeader("get_user_followers_list.php", map, paramsMap, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (dialog.isShowing()) dialog.dismiss();
                 try {
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
@@ -214,7 +225,8 @@ public class FollowerFollowingUserFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                if (dialog.isShowing()) dialog.dismiss();
+                ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
             }
         });
     }

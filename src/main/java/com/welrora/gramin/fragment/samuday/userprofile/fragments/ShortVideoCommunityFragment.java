@@ -54,6 +54,7 @@ public class ShortVideoCommunityFragment extends Fragment {
      * repeats the current one.
      */
     boolean isDataAvailable=false;
+    private ViewPager2.OnPageChangeCallback communityPageCallback;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -132,7 +133,10 @@ public class ShortVideoCommunityFragment extends Fragment {
             binding.viewPagerFeed.setCurrentItem(currntPos, false);
             binding.viewPagerFeed.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
             binding.viewPagerFeed.setPageTransformer(new ZoomOutPageTransformer());
-            binding.viewPagerFeed.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (communityPageCallback != null) {
+                binding.viewPagerFeed.unregisterOnPageChangeCallback(communityPageCallback);
+            }
+            communityPageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -154,7 +158,8 @@ public class ShortVideoCommunityFragment extends Fragment {
                 public void onPageScrollStateChanged(int state) {
                     super.onPageScrollStateChanged(state);
                 }
-            });
+            };
+            binding.viewPagerFeed.registerOnPageChangeCallback(communityPageCallback);
 
         }
     }
@@ -174,7 +179,7 @@ public class ShortVideoCommunityFragment extends Fragment {
         APICaller.postRequestWithHeader("get_my_samuday_video.php", header, map, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // An unsuccessful response or an empty body leaves isDataAvailable as it was.
+                // An unsuccessful response or an empty body clears isDataAvailable.
                 if (response.isSuccessful() && response.body() != null) {
                     try {
                         String res = response.body().string();
@@ -197,6 +202,8 @@ public class ShortVideoCommunityFragment extends Fragment {
                         isDataAvailable=false;
                         e.printStackTrace();
                     }
+                } else {
+                    isDataAvailable=false;
                 }
             }
 

@@ -208,7 +208,7 @@ public class UserLocalNewsPostFragment extends BaseFragment implements View.OnCl
 
                             }
                             e.printStackTrace();
-                            ToastUtils.showToast(activity, getResources().
+                            ToastUtils.showToast(activity, activity.getResources().
                                     getString(R.string.error_msg));
 
                         }
@@ -220,7 +220,10 @@ public class UserLocalNewsPostFragment extends BaseFragment implements View.OnCl
                             binding.includeProgressBar.progressBar.setVisibility(View.GONE);
 
                         }
-                        ToastUtils.showToast(activity, getResources().
+                        if (page == PAGE && page > START_PAGE) {
+                            PAGE--;
+                        }
+                        ToastUtils.showToast(activity, activity.getResources().
                                 getString(R.string.error_msg));
 
                     }
@@ -296,6 +299,9 @@ public class UserLocalNewsPostFragment extends BaseFragment implements View.OnCl
                 // page 0 is fetched again. PAGE goes back to 0 so scrolling continues from page 1.
                 farmerFeedList.clear();
                 tempLocalNewsPostFeed.clear();
+                if (feedSlidePagerAdapter != null) {
+                    feedSlidePagerAdapter.notifyDataSetChanged();
+                }
                 PAGE = 0;
                 getFarmerFeedByCategory(START_PAGE, false);
             }
@@ -440,9 +446,9 @@ public class UserLocalNewsPostFragment extends BaseFragment implements View.OnCl
                                 // generic error toast.
                                 if (jsonObject.getString("status").compareTo("1") == 0) {
 
-                                    // After a successful delete, the accumulated list is emptied
-                                    // and the pager notified. No page is requested here.
-                                    farmerFeedList.clear();
+                                    // After a successful delete, the deleted post is removed from
+                                    // the accumulated list and the pager notified. No page is requested here.
+                                    farmerFeedList.remove(databean);
                                     setFeedViewPager2();
                                     ToastUtils.showToast(activity, jsonObject.getString("msg"));
 

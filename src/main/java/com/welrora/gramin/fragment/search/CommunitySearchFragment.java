@@ -286,6 +286,7 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
                         if (model.getStatus().equals("1")) {
                             if (PAGE == 0) {
                                 samudayByCityAdapter.clearData();
+                                tempSmudayDataList.clear();
                             }
 
                             tempSmudayDataList.addAll(model.getData());
@@ -317,6 +318,8 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
                             // Any status other than "1" shows the no-data label.
                             binding.tvNoDataFound.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        onPostsLoadFailed();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -326,9 +329,19 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                onPostsLoadFailed();
                 ToastUtils.showToast(getActivity(), getResources().getString(R.string.error_msg));
             }
         });
+    }
+
+    private void onPostsLoadFailed() {
+        binding.progress.setVisibility(View.GONE);
+        if (PAGE != 0) {
+            samudayByCityAdapter.removeLading();
+            PAGE--;
+        }
+        isLoading = false;
     }
 
     /**
@@ -454,7 +467,7 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
                 activity.startActivity(intent);
                 break;
             case "feed_delete":
-                deleteUserPostAPI(position, datum);
+                confirmDeletePost(position, datum);
                 break;
             case "feed_edit":
                 Intent intent1 = new Intent(activity, PostCommunityByUserActivity.class);
@@ -466,6 +479,20 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
     }
 
     //region delete feed
+    private void confirmDeletePost(int position, SamudayFeedByCityModel.DataBean datum) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(activity.getResources().getString(R.string.delete_text));
+        builder.setTitle(activity.getResources().getString(R.string.app_name));
+        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                deleteUserPostAPI(position, datum);
+            }
+        });
+        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
+        builder.show();
+    }
+
     private void deleteUserPostAPI(int position, SamudayFeedByCityModel.DataBean datum) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("token", MyPref.getToken());
@@ -482,10 +509,13 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
                         Log.d(TAG, "onResponse: " + responseBody);
                         JSONObject jsonObject = new JSONObject(responseBody);
                         if (jsonObject.getString("status").compareTo("1") == 0) {
-                            // The server has already deleted the post when this dialog appears.
-                            // "Yes" only drops it from the local list, and "No" leaves it on
-                            // screen until the next reload.
-                            deletePostConfirmationDialog(position, jsonObject.getString("msg"));
+                            // The user has already confirmed, so the post is dropped from the
+                            // local list once the server has deleted it.
+                            tempSmudayDataList.remove(position);
+                            samudayByCityAdapter.clearData();
+                            samudayByCityAdapter.addItems(tempSmudayDataList);
+                            samudayByCityAdapter.notifyDataSetChanged();
+                            ToastUtils.showToast(activity, jsonObject.getString("msg"));
                         } else {
                             ToastUtils.showToast(activity, jsonObject.getString("msg"));
                         }
@@ -913,7 +943,11 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
 
         if (audioViewHolder != null && audioViewHolder.mediaPlayer != null) {
             audioViewHolder.mediaPlayer.release();
+            audioViewHolder.mediaPlayer = null;
         }
+        youtubeLinkViewHolder = null;
+        videoFeedViewHolder = null;
+        audioViewHolder = null;
 
     }
 
@@ -951,7 +985,7 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
     public void onResume() {
         super.onResume();
         if (isPausePlayer) {
-            if (youtubeLinkViewHolder.mYouTubePlayer != null) {
+            if (youtubeLinkViewHolder != null && youtubeLinkViewHolder.mYouTubePlayer != null) {
                 youtubeLinkViewHolder.mYouTubePlayer.play();
             }
         }

@@ -160,7 +160,7 @@ public class SearchUserFragment extends Fragment implements SwipeRefreshLayout.O
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
+                        ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                     }
 
                 } else {
@@ -171,6 +171,11 @@ public class SearchUserFragment extends Fragment implements SwipeRefreshLayout.O
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 binding.progress.setVisibility(View.GONE);
+                if (PAGE != 0) {
+                    adapater.removeLading();
+                    PAGE--;
+                }
+                isLoading = false;
                 ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_internet_msg));
             }
         });
@@ -185,7 +190,7 @@ public class SearchUserFragment extends Fragment implements SwipeRefreshLayout.O
         binding.recyclerviewSearchuser.setAdapter(adapater);
         binding.swipeRefresh.setOnRefreshListener(this);
 
-        binding.recyclerviewSearchuser.addOnScrollListener(new PaginationScrollListener(new LinearLayoutManager(activity), PAGE_SIZE) {
+        binding.recyclerviewSearchuser.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.recyclerviewSearchuser.getLayoutManager(), PAGE_SIZE) {
             @Override
             protected void loadMoreItems() {
                 // Paging starts only once at least 10 rows are held, so a result set under 10 rows

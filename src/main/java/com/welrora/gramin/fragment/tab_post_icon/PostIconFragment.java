@@ -118,12 +118,14 @@ public class PostIconFragment extends Fragment implements View.OnClickListener {
 
     /** Previews the first shared item: a video in the local player, anything else as an image. */
     private void showSharedMedia() {
-        if (galleryIntent == null || galleryIntent.getClipData() == null
-                || galleryIntent.getClipData().getItemCount() == 0) {
+        if (galleryIntent != null && galleryIntent.getClipData() != null
+                && galleryIntent.getClipData().getItemCount() > 0) {
+            sharedMedia = galleryIntent.getClipData();
+            galleryIntent = null;
+        }
+        if (sharedMedia == null) {
             return;
         }
-        sharedMedia = galleryIntent.getClipData();
-        galleryIntent = null;
         Uri uri = sharedMedia.getItemAt(0).getUri();
         String mime = uri == null ? null : GraminAppConstants.getMimeType(activity, uri);
         if (uri == null) {

@@ -207,7 +207,8 @@ public class KrushiSmacharFragment extends Fragment implements KrusiSmacharClick
                 }
 
                 // Load the next page when the last item of a full page is reached
-                if (position != 0 && position >= (newsFeedList.size() - 1) && (position + 1) % pageThreshold == 0) {
+                if (isDataAvailable && binding.progressBar.getVisibility() != View.VISIBLE
+                        && position != 0 && position >= (newsFeedList.size() - 1) && (position + 1) % pageThreshold == 0) {
                     page++;
                     getNewsFeeds();
                 }else {
@@ -324,11 +325,9 @@ public class KrushiSmacharFragment extends Fragment implements KrusiSmacharClick
         // An existing file is reused as is, so a changed icon only appears after the cache is
         // cleared.
         if (!file.exists()) {
-            try {
-                OutputStream fOut = new FileOutputStream(file);
+            try (OutputStream fOut = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.flush();
-                fOut.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

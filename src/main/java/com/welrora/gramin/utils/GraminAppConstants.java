@@ -45,6 +45,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -201,7 +203,7 @@ public class GraminAppConstants {
      * URL-encoded forms (%3D, %2F). The lookbehind keeps the marker out of the match, so group()
      * is only the id, cut at '#', '&', '?' or a newline.
      */
-    private static String expression = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+    private static String expression = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
 
     public static boolean isYoutubeUrl(String youTubeURl) {
         boolean success;
@@ -274,13 +276,17 @@ public class GraminAppConstants {
         }
     }
 
+    // Picasso keeps targets only weakly, so pending share targets are held here until they finish.
+    private static final Set<Target> shareTargets = new HashSet<>();
+
     public static void shareImage(Activity activity, String imageUrl, String shareText) {
         try {
             // Loading is asynchronous. The share sheet opens only after the bitmap arrives, and a
             // failed load shows a toast instead.
-            Picasso.get().load(imageUrl).into(new Target() {
+            Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    shareTargets.remove(this);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
@@ -292,6 +298,7 @@ public class GraminAppConstants {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    shareTargets.remove(this);
                     ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_msg));
                 }
 
@@ -299,7 +306,9 @@ public class GraminAppConstants {
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                 }
-            });
+            };
+            shareTargets.add(target);
+            Picasso.get().load(imageUrl).into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -536,7 +545,7 @@ public class GraminAppConstants {
             graminPref.putBoolean(contentId + IS_LIKE, true);
 
             if (graminPref.getBoolean(contentId + IS_DISLIKE)) {
-                imgLike.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_dislike));
+                imgLike.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_like_fill));
                 graminPref.putBoolean(contentId + IS_DISLIKE, false);
             }
         }

@@ -152,7 +152,7 @@ public class ShareUtils {
     /**
      * Captures the view, adds the 150 px padding strip, draws the logo into it, and writes the
      * result as a JPEG at quality 100 into the external cache dir. Returns a URI for that file, or
-     * null if the provider rejects it.
+     * null if writing fails or the provider rejects it.
      */
     private static Uri generateImageUri(Activity activity, int logo, View gttgtgtgt, int from) {
         Uri uri;
@@ -186,13 +186,13 @@ public class ShareUtils {
         // The name has millisecond resolution, as in "<millis>sharable_image.jpg". A second call
         // in the same millisecond finds the file present and shares it without rewriting it.
         if (!imageFile.exists()) {
-            try {
-                FileOutputStream out = new FileOutputStream(imageFile);
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
                 originalImageBitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
 
@@ -392,10 +392,8 @@ public class ShareUtils {
 
         Bitmap originalImageBitmapNew = padBitmap(originalImageBitmap);
 
-        final float scale = activity.getResources().getDisplayMetrics().density;
-        // Logo height of 52dp converted to pixels
-        int logoHplus52dpi = 52;
-        int logoHeight = (int) (logoHplus52dpi * scale);
+        // Logo height matches the strip that padBitmap adds below the capture
+        int logoHeight = originalImageBitmapNew.getHeight() - originalImageBitmap.getHeight();
 
         logoBitmap = Bitmap.createScaledBitmap(logoBitmap, originalImageBitmapNew.getWidth(), logoHeight, false);
         Canvas c = new Canvas(originalImageBitmapNew);
@@ -404,9 +402,8 @@ public class ShareUtils {
         Log.d("===main Bitmap width", String.valueOf(originalImageBitmapNew.getWidth()));
         Log.d("===watermark  Height", String.valueOf(logoBitmap.getHeight()));
         Log.d("===watermark  width", String.valueOf(logoBitmap.getWidth()));
-        // The logo height here is 52dp in pixels, while padBitmap always adds a fixed 150 px. At
-        // density 2.75 the logo is 143 px tall, leaving a 7 px white band between screenshot and
-        // logo. At density 3.0 it is 156 px and covers the bottom 6 px of the screenshot.
+        // The logo height equals the strip padBitmap adds, so the logo exactly fills the white
+        // strip below the screenshot on any density.
         c.drawBitmap(logoBitmap, logoNewPosition, (originalImageBitmapNew.getHeight() - logoBitmap.getHeight()), null);
 
         String fileName = String.valueOf(System.currentTimeMillis());
@@ -416,13 +413,13 @@ public class ShareUtils {
         File imageFile = new File(share_file_path);
 
         if (!imageFile.exists()) {
-            try {
-                FileOutputStream out = new FileOutputStream(imageFile);
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
                 originalImageBitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
 
@@ -618,13 +615,13 @@ public class ShareUtils {
         File imageFile = new File(share_file_path);
 
         if (!imageFile.exists()) {
-            try {
-                FileOutputStream out = new FileOutputStream(imageFile);
+            try (FileOutputStream out = new FileOutputStream(imageFile)) {
                 originalImageBitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
 

@@ -109,6 +109,9 @@ public class ShareUtilsTemp {
                 fOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fOutputStream != null) {
+                    try { fOutputStream.close(); } catch (Exception ignored) { }
+                }
             }
         }
 
@@ -179,7 +182,6 @@ public class ShareUtilsTemp {
 
         // Initialize a new intent
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // If no image URI could be made, it falls back to a text-only share.
         if (uri != null) {
@@ -235,6 +237,10 @@ public class ShareUtilsTemp {
                 fOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fOutputStream != null) {
+                    try { fOutputStream.close(); } catch (Exception ignored) { }
+                }
+                return null;
             }
         }
 

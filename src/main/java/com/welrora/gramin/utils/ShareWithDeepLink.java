@@ -41,9 +41,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ShareWithDeepLink {
+
+    // Picasso keeps targets weakly, so pending share targets are held here until a callback runs.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
 
     public static void shareLinkUserID(Activity activity, String userID) {
@@ -150,6 +155,7 @@ public class ShareWithDeepLink {
         final Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                PENDING_TARGETS.remove(this);
                 mainImage.setImageBitmap(bitmap);
                 loadViewAndShare(view,addview,mainImage,activity,lang);
 
@@ -157,6 +163,7 @@ public class ShareWithDeepLink {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                PENDING_TARGETS.remove(this);
                 mainImage.setImageDrawable(errorDrawable);
                 loadViewAndShare(view,addview,mainImage,activity,lang);
 
@@ -183,6 +190,7 @@ public class ShareWithDeepLink {
                 if (GraminAppConstants.isYoutubeUrl(view.getImage().toString()))
                 {
                     String video_id = GraminAppConstants.getYoutubeVideoId(view.getImage().toString());
+                    PENDING_TARGETS.add(target);
                     String thumbnail = "http://img.youtube.com/vi/"+video_id+"/0.jpg";
                     Picasso.get().load(thumbnail).placeholder(R.drawable.ic_placeholder_v3).error(R.drawable.ic_placeholder_v3).into(target) ;
                 }
@@ -198,6 +206,7 @@ public class ShareWithDeepLink {
             }.getType();
             List<LocalNewPost.DataBean.ImageBean> imageBeans = new Gson().fromJson(raleteddata, type);
 
+            PENDING_TARGETS.add(target);
             if (view.getNews_type().compareTo("1")==0)
             {
                 Picasso.get().load(imageBeans.get(0).getImage()).placeholder(R.drawable.ic_placeholder_v3).error(R.drawable.ic_placeholder_v3).into(target) ;
@@ -559,6 +568,7 @@ public class ShareWithDeepLink {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
 

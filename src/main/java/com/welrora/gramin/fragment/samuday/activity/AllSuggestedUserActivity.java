@@ -142,7 +142,7 @@ public class AllSuggestedUserActivity extends AppCompatActivity implements Swipe
         binding.recyclerViewSuggestedUser.setAdapter(adapater);
         binding.swipeRefresh.setOnRefreshListener(this);
 
-        binding.recyclerViewSuggestedUser.addOnScrollListener(new PaginationScrollListener(new LinearLayoutManager(this), PAGE_SIZE) {
+        binding.recyclerViewSuggestedUser.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.recyclerViewSuggestedUser.getLayoutManager(), PAGE_SIZE) {
             @Override
             public void scrollPosition(RecyclerView recyclerView, int newState) {
 

@@ -464,7 +464,7 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
                 callEditCountByType("share_count", position, feedItem);
                 break;
             case "feed_delete":
-                deleteUserPostAPI(position, feedItem);
+                confirmDeletePost(position, feedItem);
                 break;
             case "feed_edit":
                 Intent intent2 = new Intent(activity, PostLocalNewsFeedByUserActivity.class);
@@ -863,10 +863,23 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
         }
     }
 
+    private void confirmDeletePost(int position, SamudayFeedByCityModel.DataBean feedItem) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(activity.getResources().getString(R.string.delete_text));
+        builder.setTitle(activity.getResources().getString(R.string.app_name));
+        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                deleteUserPostAPI(position, feedItem);
+            }
+        });
+        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
+        builder.show();
+    }
+
     /**
-     * Sends the delete request as soon as the action is chosen. On status "1" the confirmation
-     * dialog is shown with the server's msg. Otherwise that msg is toasted and the local list is
-     * unchanged.
+     * Runs after the user confirms. On status "1" the post is removed locally and the server's
+     * msg is shown. Otherwise that msg is toasted and the local list is unchanged.
      */
     private void deleteUserPostAPI(int position, SamudayFeedByCityModel.DataBean feedItem) {
         HashMap<String, String> header_params = new HashMap<>();
@@ -888,7 +901,11 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
                                 JSONObject jsonObject = new JSONObject(responseString);
 
                                 if (jsonObject.getString("status").compareTo("1") == 0) {
-                                    deletePostConfirmationDialog(position, jsonObject.getString("msg"));
+                                    tempPostList.remove(position);
+                                    adapater.clearData();
+                                    adapater.addItems(tempPostList);
+                                    adapater.notifyDataSetChanged();
+                                    ToastUtils.showToast(activity, jsonObject.getString("msg"));
                                 } else {
                                     ToastUtils.showToast(activity, jsonObject.getString("msg"));
                                 }

@@ -104,7 +104,7 @@ public class ShareUtils {
     }
 
     public static boolean shareToWhatsappwithLink(Activity activity, String title, String imagePath, String imageDescription,
-                                                  String language, View gttgtgtgt, int from) {
+                                                  String language, View viewToCapture, int from) {
         // Image Share
 
         Spanned shareMessage;
@@ -123,7 +123,7 @@ public class ShareUtils {
         } else {
             logo = R.drawable.share_image_gurjrati;
         }
-        Uri uri = generateImageUri(activity, logo, gttgtgtgt, 0);
+        Uri uri = generateImageUri(activity, logo, viewToCapture, 0);
 
         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
         whatsappIntent.setType("text/plain");
@@ -154,10 +154,10 @@ public class ShareUtils {
      * result as a JPEG at quality 100 into the external cache dir. Returns a URI for that file, or
      * null if writing fails or the provider rejects it.
      */
-    private static Uri generateImageUri(Activity activity, int logo, View gttgtgtgt, int from) {
+    private static Uri generateImageUri(Activity activity, int logo, View viewToCapture, int from) {
         Uri uri;
         Screenshot screenshot = new Screenshot();
-        Bitmap originalImageBitmap = screenshot.takeScreenshotForView(gttgtgtgt);
+        Bitmap originalImageBitmap = screenshot.takeScreenshotForView(viewToCapture);
         originalImageBitmap = Bitmap.createScaledBitmap(originalImageBitmap, originalImageBitmap.getWidth(), originalImageBitmap.getHeight(), false);
 
         Bitmap logoBitmap = BitmapFactory.decodeResource(activity.getResources(), logo);
@@ -214,7 +214,7 @@ public class ShareUtils {
      * getImage() returns.
      */
     public static boolean shareWithDynamicView(Activity activity, SamudayFeedByCityModel.DataBean image,
-                                               String language, View gttgtgtgt, int from, boolean isDescriptionVisible) {
+                                               String language, View viewToCapture, int from, boolean isDescriptionVisible) {
         Spanned shareMessage;
         Uri uri;
         int logo;
@@ -278,7 +278,7 @@ public class ShareUtils {
      * names.
      */
     public static boolean shareToWhatsappwithViewAndLinkOLD(Activity activity, SamudayFeedByCityModel.DataBean image,
-                                                            String language, View gttgtgtgt, int from, boolean isDescriptionVisible) {
+                                                            String language, View viewToCapture, int from, boolean isDescriptionVisible) {
         Spanned shareMessage;
 
         StringBuilder builder = new StringBuilder();
@@ -330,7 +330,7 @@ public class ShareUtils {
     }
 
     public static boolean shareToWhatsappwithViewAndLink(Activity activity, SamudayFeedByCityModel.DataBean image,
-                                                         String language, View gttgtgtgt, int from, boolean isDescriptionVisible) {
+                                                         String language, View viewToCapture, int from, boolean isDescriptionVisible) {
         Spanned shareMessage;
 
         StringBuilder shareImageSubTitleMessage = new StringBuilder();

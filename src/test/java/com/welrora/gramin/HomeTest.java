@@ -140,7 +140,7 @@ public class HomeTest {
         GraminPref pref = new GraminPref(app);
         assertTrue(pref.getString("SPLASH_IMG_URL").startsWith(host.backend.base() + "uploads/"));
         assertEquals("Sarpanch", pref.getString("USER_DESIGNATION"));
-        assertEquals(3, MyPref.getLocationListtt().size());
+        assertEquals(3, MyPref.getLocationList().size());
         host.tap("ic_menu");
         assertNotNull(host.find("Kiran"));
     }

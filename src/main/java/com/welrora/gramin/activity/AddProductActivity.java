@@ -150,7 +150,7 @@ public class AddProductActivity extends BaseActivity implements View.OnClickList
 
     //get city list from mypref
     private void getCityList() {
-        locationList = MyPref.getLocationListtt();
+        locationList = MyPref.getLocationList();
         setCitySpinnerAdapter();
     }
 

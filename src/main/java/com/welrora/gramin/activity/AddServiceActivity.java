@@ -273,7 +273,7 @@ public class AddServiceActivity extends BaseActivity implements View.OnClickList
 
 
     private void getCityList() {
-        locationList = MyPref.getLocationListtt();
+        locationList = MyPref.getLocationList();
 
         setCitySpinnerAdapter();
     }

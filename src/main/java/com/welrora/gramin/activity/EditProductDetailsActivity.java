@@ -182,7 +182,7 @@ public class EditProductDetailsActivity extends BaseActivity implements View.OnC
     private void getCityList() {
         // The city list is read from the locally stored copy, not fetched, so it must already hold
         // entries for the spinner and for preselection.
-        locationList = MyPref.getLocationListtt();
+        locationList = MyPref.getLocationList();
         setCitySpinnerAdapter();
     }
 

@@ -371,7 +371,7 @@ public class FillUpUserDetailsActivity extends BaseActivity implements View.OnCl
 
     // get the saved city list and set up the spinner
     private void getCityList() {
-        locationList = MyPref.getLocationListtt();
+        locationList = MyPref.getLocationList();
         setCitySpinnerAdapter();
     }
 

@@ -693,7 +693,7 @@ public class PostLocalNewsFeedByUserActivity extends AppCompatActivity implement
     private String checkCity(String loactionId) {
         // Returns "" when the id is not in the saved location list, so the button may show only
         // the "+N more" suffix.
-        for (CityListModel.Data bean : MyPref.getLocationListtt()) {
+        for (CityListModel.Data bean : MyPref.getLocationList()) {
             if (bean.getId().compareTo(loactionId) == 0) {
                 return bean.getName();
             }

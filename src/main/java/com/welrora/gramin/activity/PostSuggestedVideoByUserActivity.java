@@ -180,7 +180,7 @@ public class PostSuggestedVideoByUserActivity extends AppCompatActivity implemen
                         // A status other than "1" shows the server's msg and leaves the city list
                         // and selection unchanged.
                         if (model.getStatus().equals("1")) {
-                            MyPref.setLocationListt(model.getData());
+                            MyPref.setLocationList(model.getData());
 
                             // Select all cities by default, as comma separated ids
                             StringBuilder builder = new StringBuilder();
@@ -424,7 +424,7 @@ public class PostSuggestedVideoByUserActivity extends AppCompatActivity implemen
      * yields "", so the label can start with a blank name.
      */
     private String checkCity(String cityID) {
-        List<CityListModel.Data> dataList = MyPref.getLocationListtt();
+        List<CityListModel.Data> dataList = MyPref.getLocationList();
         for (CityListModel.Data obj : dataList) {
             if (obj.getId().compareTo(cityID) == 0) {
                 return obj.getName();

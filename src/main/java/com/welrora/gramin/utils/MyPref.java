@@ -122,12 +122,12 @@ public class MyPref {
         put(LONGITUDE, longitude);
     }
 
-    public static void setLocationListt(List<CityListModel.Data> list) {
+    public static void setLocationList(List<CityListModel.Data> list) {
         put(LOCATION_LIST, new Gson().toJson(list));
     }
 
     /** The cached city list, empty when none was saved. */
-    public static List<CityListModel.Data> getLocationListtt() {
+    public static List<CityListModel.Data> getLocationList() {
         String json = get(LOCATION_LIST);
         List<CityListModel.Data> list = null;
         if (!json.isEmpty()) {

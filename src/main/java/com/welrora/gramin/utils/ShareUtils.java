@@ -479,7 +479,7 @@ public class ShareUtils {
 
         // The first city whose id equals the user's city_id supplies the name. With no match, the
         // location text stays as the layout sets it.
-        List<CityListModel.Data> list = MyPref.getLocationListtt();
+        List<CityListModel.Data> list = MyPref.getLocationList();
         for (CityListModel.Data data : list) {
             if (data.getId().compareTo(image.getUser_details().get(0).getCity_id()) == 0) {
                 location.setText(data.getName());

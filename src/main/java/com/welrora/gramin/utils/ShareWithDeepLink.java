@@ -786,7 +786,7 @@ public class ShareWithDeepLink {
 
             // The first location whose id matches the author's city id sets the city text. With no
             // match the layout's own text stays.
-            List<CityListModel.Data> locationList = MyPref.getLocationListtt();
+            List<CityListModel.Data> locationList = MyPref.getLocationList();
             for (CityListModel.Data location : locationList) {
                 if (location.getId().compareTo(dataBean.getUser_details().get(0).getCity_id()) == 0) {
                     tvCityPost.setText(location.getName());

@@ -367,7 +367,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
     
     private void getCityList() {
-        locationList = MyPref.getLocationListtt();
+        locationList = MyPref.getLocationList();
         setCitySpinnerAdapter();
     }
 

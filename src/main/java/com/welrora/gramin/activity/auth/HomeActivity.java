@@ -296,7 +296,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setLocationSpinner() {
-        locationList = MyPref.getLocationListtt();
+        locationList = MyPref.getLocationList();
         int cityPosition = filterList(locationList);
         setCitySpinnerAdapter(locationList, cityPosition);
     }
@@ -333,7 +333,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         locationList.clear();
                         locationList.addAll(cityListModel.getData());
 
-                        MyPref.setLocationListt(locationList);
+                        MyPref.setLocationList(locationList);
 
                     } else {
                         ToastUtils.showToast(getApplicationContext(), cityListModel.getMsg());

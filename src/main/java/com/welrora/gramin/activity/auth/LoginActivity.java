@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         for (int i = 0; i < cityListModel.getData().size(); i++) {
                             locationList.add(cityListModel.getData().get(i).getName());
                         }
-                        MyPref.setLocationListt(cityListModel.getData());
+                        MyPref.setLocationList(cityListModel.getData());
                         setSpinnerAdapter();
                     } else {
                         ToastUtils.showToast(getApplicationContext(), cityListModel.getMsg());

@@ -175,7 +175,7 @@ public class SelectJilloActivity extends AppCompatActivity {
                         String result = res.string();
                         cityListModel = gson.fromJson(result, CityListModel.class);
                         if (cityListModel.getStatus().equals("1")) {
-                            MyPref.setLocationListt(cityListModel.getData());
+                            MyPref.setLocationList(cityListModel.getData());
                             // For "editprofiletaluko" the jillo list is skipped. The taluka list
                             // opens directly for the id and cityname passed in the intent.
                             if ("editprofiletaluko".equals(fromActivity)) {

@@ -98,7 +98,7 @@ public class SignUpActivity extends BaseActivity implements AdapterView.OnItemSe
                             for (int i = 0; i < cityListModel.getData().size(); i++) {
                                 locationList.add(cityListModel.getData().get(i).getName());
                             }
-                            MyPref.setLocationListt(cityListModel.getData());
+                            MyPref.setLocationList(cityListModel.getData());
                             setSpinnerAdapter();
                         } else {
                             ToastUtils.showToast(getApplicationContext(), cityListModel.getMsg());

@@ -83,7 +83,7 @@ public class ContactUsActivity extends AppCompatActivity implements View.OnClick
 
     /** "District: X" for the district the user picked, or "" when none is known. */
     public static String districtLine(Activity activity) {
-        List<CityListModel.Data> cities = MyPref.getLocationListtt();
+        List<CityListModel.Data> cities = MyPref.getLocationList();
         if (cities != null) {
             for (CityListModel.Data city : cities) {
                 if (city.getId().equals(MyPref.getCityID())) {

@@ -253,7 +253,7 @@ public class FeedDetailActivity extends YouTubeBaseActivity implements View.OnCl
         binding.txtTitle.setText(dataBean.getDescription());
         // Looks up the poster's city name by matching city_id against the cached location list.
         // The first match wins, and with no match txtCity is left unchanged.
-        for (CityListModel.Data data : MyPref.getLocationListtt()) {
+        for (CityListModel.Data data : MyPref.getLocationList()) {
             if(data.getId().compareTo(dataBean.getUser_details().get(0).getCity_id())==0){
                 binding.txtCity.setText(data.getName());
                 break;

@@ -106,7 +106,7 @@ public class PostIconFragment extends Fragment implements View.OnClickListener {
             binding.userImage.setImageResource(R.drawable.ic_user);
         }
         binding.tvLocation.setText("");
-        List<CityListModel.Data> cities = MyPref.getLocationListtt();
+        List<CityListModel.Data> cities = MyPref.getLocationList();
         if (cities != null) {
             for (CityListModel.Data city : cities) {
                 if (city.getId().equals(MyPref.getCityID())) {

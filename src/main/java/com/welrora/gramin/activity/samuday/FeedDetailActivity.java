@@ -187,10 +187,10 @@ public class FeedDetailActivity extends YouTubeBaseActivity implements View.OnCl
             binding.productCard.setVisibility(View.VISIBLE);
 
             //convert List to String
-            Gson gsonnn = new Gson();
+            Gson gson = new Gson();
             // The image list goes to JSON and back to get a typed List<ImageBean>. Only the first
             // image is shown, so the list must not be empty.
-            String jsonImageList = gsonnn.toJson(dataBean.getImage());
+            String jsonImageList = gson.toJson(dataBean.getImage());
             //convert String to ArrayList
             Type type = new TypeToken<List<SamudayFeedByCityModel.DataBean.ImageBean>>() {
             }.getType();

@@ -46,7 +46,7 @@ public class FarmingNewsTest {
         host.stop();
     }
 
-    /** Job 1: the news one by one, read more, paging on, the link sideways, share, and a comment on an item. */
+    /** The news one by one, read more, paging on, the link sideways, share, and a comment on an item. */
     @Test
     public void krushiSmacharNews() throws Exception {
         Steps.signedIn(host, "g-1", "Asha");
@@ -106,7 +106,7 @@ public class FarmingNewsTest {
         assertTrue(cotton.getText().toString(), cotton.getText().toString().startsWith("Cotton sold at higher prices"));
     }
 
-    /** Job 2: a category's videos, each row playing its own; the article tab shows its page. */
+    /** A category's videos, each row playing its own; the article tab shows its page. */
     @Test
     public void farmingVideosByCategory() throws Exception {
         Steps.signedIn(host, "g-1", "Asha");

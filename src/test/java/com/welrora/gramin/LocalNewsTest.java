@@ -71,7 +71,7 @@ public class LocalNewsTest {
         host.settle();
     }
 
-    /** Job 1: the district's news of every type, newest first, swiped one by one, an ad page after every three. */
+    /** The district's news of every type, newest first, swiped one by one, an ad page after every three. */
     @Test
     public void readsLocalNewsOfMyDistrictOneByOne() throws Exception {
         NewsSteps.post(host, ravi, "0", "Rain tomorrow", "", "");
@@ -123,7 +123,7 @@ public class LocalNewsTest {
         assertTrue(calls, calls.indexOf("get_samuday_video_feed_by_city.php") < calls.lastIndexOf("get_local_news.php"));
     }
 
-    /** Job 1: the next page of news is fetched at the end of the list. */
+    /** The next page of news is fetched at the end of the list. */
     @Test
     public void pagesOnAtTheEnd() throws Exception {
         for (int i = 1; i <= 11; i++) NewsSteps.post(host, ravi, "0", "News " + i, "", "");
@@ -136,7 +136,7 @@ public class LocalNewsTest {
         assertTrue(host.screen().contains("tv_feed_title: News 1"));
     }
 
-    /** Job 1: a post opened from its link shows first, and only once. */
+    /** A post opened from its link shows first, and only once. */
     @Test
     public void pinnedPostShowsFirst() throws Exception {
         NewsSteps.post(host, ravi, "0", "Old news", "", "");
@@ -152,7 +152,7 @@ public class LocalNewsTest {
         assertTrue(host.screen().contains("tv_feed_title: New news"));
     }
 
-    /** Job 1: no news in my district. */
+    /** No news in my district. */
     @Test
     public void noNews() throws Exception {
         Steps.signedIn(host, "g-1", "Asha");
@@ -161,7 +161,7 @@ public class LocalNewsTest {
         assertTrue(pager().getAdapter() == null || pager().getAdapter().getItemCount() == 0);
     }
 
-    /** Job 2: like once (a second tap counts nothing), WhatsApp-share and share; the counts follow on screen and in the backend. */
+    /** Like once (a second tap counts nothing), WhatsApp-share and share; the counts follow on screen and in the backend. */
     @Test
     public void likeAndShare() throws Exception {
         NewsSteps.post(host, ravi, "1", "Mango fair", "", "", NewsSteps.file("mango.png"));
@@ -196,7 +196,7 @@ public class LocalNewsTest {
         assertEquals("1", NewsSteps.feed(host, ravi).getJSONObject(1).getString("whatsapp_count"));
     }
 
-    /** Job 3: post local news with a photo and a link from the tab's button; it shows in the feed and under my local news. */
+    /** Post local news with a photo and a link from the tab's button; it shows in the feed and under my local news. */
     @Test
     public void postLocalNews() throws Exception {
         String me = Steps.signedIn(host, "g-1", "Asha").getString("user_id");
@@ -224,7 +224,7 @@ public class LocalNewsTest {
         assertEquals("Well water test", mine.getJSONArray("data").getJSONObject(0).getString("title"));
     }
 
-    /** Job 3: a prime user must pick districts, and the post goes to each. */
+    /** A prime user must pick districts, and the post goes to each. */
     @Test
     public void aPrimeUserPostsToTheDistrictsPicked() throws Exception {
         JSONObject me = Steps.signedIn(host, "g-1", "Asha");
@@ -249,7 +249,7 @@ public class LocalNewsTest {
         assertEquals("2", location.getJSONObject(1).getString("city_id"));
     }
 
-    /** Job 3: a post with no title is not sent. */
+    /** A post with no title is not sent. */
     @Test
     public void postNeedsATitle() throws Exception {
         Steps.signedIn(host, "g-1", "Asha");
@@ -274,7 +274,7 @@ public class LocalNewsTest {
         host.settle();
     }
 
-    /** Job 4: edit my local news: the screen opens filled in, the change is sent and the feed shows it. */
+    /** Edit my local news: the screen opens filled in, the change is sent and the feed shows it. */
     @Test
     public void editMyLocalNews() throws Exception {
         String asha = Steps.signedIn(host, "g-1", "Asha").getString("token");
@@ -295,7 +295,7 @@ public class LocalNewsTest {
         assertEquals(1, NewsSteps.feed(host, asha).length());
     }
 
-    /** Job 4: delete my local news after confirming; another's post offers only sharing. */
+    /** Delete my local news after confirming; another's post offers only sharing. */
     @Test
     public void deleteMyLocalNews() throws Exception {
         NewsSteps.post(host, ravi, "0", "Ravi's news", "", "");
@@ -312,7 +312,7 @@ public class LocalNewsTest {
         assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.delete));
     }
 
-    /** Job 5: a post's details from its link, and from a notification. */
+    /** A post's details from its link, and from a notification. */
     @Test
     public void detailsFromLinkOrNotification() throws Exception {
         NewsSteps.post(host, ravi, "3", "Seed subsidy form", "", "", NewsSteps.file("form.pdf"));
@@ -336,7 +336,7 @@ public class LocalNewsTest {
         assertEquals("Local news not found", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 6: read and add comments from a post's Comments; the count follows; an empty comment is not sent. */
+    /** Read and add comments from a post's Comments; the count follows; an empty comment is not sent. */
     @Test
     public void commentOnLocalNews() throws Exception {
         String id = NewsSteps.post(host, ravi, "0", "Rain tomorrow", "", "");

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Market products (issue 15), each job from the app's start: Home, the Market tab. */
+/** Market products, each job from the app's start: Home, the Market tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SeedGeocoder.class)
 public class MarketProductTest {

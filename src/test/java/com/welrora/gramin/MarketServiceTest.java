@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Market services (issue 16), each job from the app's start: Home, the Market tab, Services. */
+/** Market services, each job from the app's start: Home, the Market tab, Services. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SeedGeocoder.class)
 public class MarketServiceTest {

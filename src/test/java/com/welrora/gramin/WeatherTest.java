@@ -45,7 +45,7 @@ public class WeatherTest {
         System.clearProperty("gramin.weather.icon.url");
     }
 
-    /** Job 3: the place, temperature, condition, its icon and the time of the reading. */
+    /** The place, temperature, condition, its icon and the time of the reading. */
     @Test
     public void weatherOfMyPlace() throws Exception {
         Steps.signedIn(host, "g-1", "Asha");
@@ -58,7 +58,7 @@ public class WeatherTest {
         assertTrue(((ImageView) host.find("city_weather_type_image")).getDrawable() instanceof BitmapDrawable);
     }
 
-    /** Job 3: no weather for the position asked: the error is shown. */
+    /** No weather for the position asked: the error is shown. */
     @Test
     public void weatherFails() throws Exception {
         Steps.signedIn(host, "g-1", "Asha");

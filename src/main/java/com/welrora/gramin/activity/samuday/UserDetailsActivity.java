@@ -464,7 +464,7 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
                 callEditCountByType("share_count", position, feedItem);
                 break;
             case "feed_delete":
-                confirmDeletePost(position, feedItem);
+                deletePostConfirmationDialog(position, feedItem);
                 break;
             case "feed_edit":
                 Intent intent2 = new Intent(activity, PostLocalNewsFeedByUserActivity.class);
@@ -863,20 +863,6 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
         }
     }
 
-    private void confirmDeletePost(int position, SamudayFeedByCityModel.DataBean feedItem) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getResources().getString(R.string.delete_text));
-        builder.setTitle(activity.getResources().getString(R.string.app_name));
-        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                deleteUserPostAPI(position, feedItem);
-            }
-        });
-        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
-        builder.show();
-    }
-
     /**
      * Runs after the user confirms. On status "1" the post is removed locally and the server's
      * msg is shown. Otherwise that msg is toasted and the local list is unchanged.
@@ -926,11 +912,10 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * The positive button removes the position from tempPostList and rebuilds the adapter from it,
-     * keeping the two aligned, then shows msg. The negative button leaves the local list as it
-     * was.
+     * Asks before deleting: the positive button sends the delete, the negative button leaves the
+     * post as it was.
      */
-    private void deletePostConfirmationDialog(int position, String msg) {
+    private void deletePostConfirmationDialog(int position, SamudayFeedByCityModel.DataBean feedItem) {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
         builder1.setMessage(activity.getResources().getString(R.string.delete_text));
         builder1.setTitle(activity.getResources().getString(R.string.app_name));
@@ -939,15 +924,7 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
                 activity.getResources().getString(R.string.ha),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-
-
-                        tempPostList.remove(position);
-                        adapater.clearData();
-                        adapater.addItems(tempPostList);
-                        adapater.notifyDataSetChanged();
-
-                        ToastUtils.showToast(activity, msg);
-
+                        deleteUserPostAPI(position, feedItem);
                     }
                 });
 

@@ -467,7 +467,7 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
                 activity.startActivity(intent);
                 break;
             case "feed_delete":
-                confirmDeletePost(position, datum);
+                deletePostConfirmationDialog(position, datum);
                 break;
             case "feed_edit":
                 Intent intent1 = new Intent(activity, PostCommunityByUserActivity.class);
@@ -479,20 +479,6 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
     }
 
     //region delete feed
-    private void confirmDeletePost(int position, SamudayFeedByCityModel.DataBean datum) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getResources().getString(R.string.delete_text));
-        builder.setTitle(activity.getResources().getString(R.string.app_name));
-        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                deleteUserPostAPI(position, datum);
-            }
-        });
-        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
-        builder.show();
-    }
-
     private void deleteUserPostAPI(int position, SamudayFeedByCityModel.DataBean datum) {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("token", MyPref.getToken());
@@ -534,7 +520,7 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
         });
     }
 
-    private void deletePostConfirmationDialog(int position, String msg) {
+    private void deletePostConfirmationDialog(int position, SamudayFeedByCityModel.DataBean datum) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         //set message
         builder.setMessage(activity.getResources().getString(R.string.delete_text));
@@ -544,15 +530,7 @@ public class CommunitySearchFragment extends BaseFragment implements SwipeRefres
         builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // position is the index captured when delete was tapped and must still point at
-                // the same item in tempSmudayDataList. The adapter is then rebuilt from that list
-                // so both keep the same order.
-                tempSmudayDataList.remove(position);
-                samudayByCityAdapter.clearData();
-                samudayByCityAdapter.addItems(tempSmudayDataList);
-                samudayByCityAdapter.notifyDataSetChanged();
-
-                ToastUtils.showToast(activity, msg);
+                deleteUserPostAPI(position, datum);
             }
         });
         //set negative button

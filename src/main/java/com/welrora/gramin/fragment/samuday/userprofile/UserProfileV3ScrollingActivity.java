@@ -639,7 +639,7 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
                 break;
 
             case "feed_delete":
-                confirmDeletePost(pos, dataBean);
+                deletePostConfirmationDialog(pos, dataBean);
                 break;
 
             case "like_count":
@@ -1160,20 +1160,6 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
         }
     }
 
-    private void confirmDeletePost(int pos, SamudayFeedByCityModel.DataBean dataBean) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getResources().getString(R.string.delete_text));
-        builder.setTitle(activity.getResources().getString(R.string.app_name));
-        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                deleteUserPostAPI(pos, dataBean);
-            }
-        });
-        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
-        builder.show();
-    }
-
     /**
      * Runs after the user confirms. On a status "1" reply the post is removed locally and the
      * server's msg is shown.
@@ -1222,23 +1208,17 @@ public class UserProfileV3ScrollingActivity extends BaseActivity implements Swip
     }
 
     /**
-     * The post is already gone on the server when this dialog shows. The positive button only
-     * removes it locally at pos; the negative button changes nothing locally.
+     * Asks before deleting: the positive button sends the delete, the negative button changes
+     * nothing.
      */
-    private void deletePostConfirmationDialog(int pos, String msg) {
+    private void deletePostConfirmationDialog(int pos, SamudayFeedByCityModel.DataBean dataBean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(R.string.delete_text));
         builder.setTitle(activity.getResources().getString(R.string.app_name));
         builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                tempPostList.remove(pos);
-                // The adapter is rebuilt from tempPostList, so both keep the same order after the
-                // removal.
-                adapater.clearData();
-                adapater.addItems(tempPostList);
-                adapater.notifyDataSetChanged();
-                ToastUtils.showToast(activity, msg);
+                deleteUserPostAPI(pos, dataBean);
             }
         });
         builder.setNegativeButton(activity.getResources().getString(R.string.na), new DialogInterface.OnClickListener() {

@@ -437,7 +437,7 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
                 break;
             }
             case "feed_delete": {
-                confirmDeletePost(clickType, data);
+                deletePostConfirmationDialog(clickType, data);
                 break;
             }
             case "feed_edit": {
@@ -505,20 +505,7 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
 
     }
 
-    private void confirmDeletePost(int clickType, SamudayFeedByCityModel.DataBean data) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getResources().getString(R.string.delete_text));
-        builder.setTitle(activity.getResources().getString(R.string.app_name));
-        builder.setPositiveButton(activity.getResources().getString(R.string.ha), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int id) {
-                deleteUserPostAPI(clickType, data);
-            }
-        });
-        builder.setNegativeButton(activity.getResources().getString(R.string.na), null);
-        builder.create().show();
-    }
-
-    private void deletePostConfirmationDialog(int clickType, String msg) {
+    private void deletePostConfirmationDialog(int clickType, SamudayFeedByCityModel.DataBean data) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(R.string.delete_text));
         builder.setTitle(activity.getResources().getString(R.string.app_name));
@@ -527,15 +514,7 @@ public class CommunityUserPostFragment extends BaseFragment implements SwipeRefr
                 activity.getResources().getString(R.string.ha),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        // clickType is an int, so List.remove(int) removes by index, not by
-                        // object. The adapter is then rebuilt from the whole list so later
-                        // positions shift with it.
-                        tempSmudayDataList.remove(clickType);
-                        samudayByCityAdapter.clearData();
-                        samudayByCityAdapter.addItems(tempSmudayDataList);
-                        samudayByCityAdapter.notifyDataSetChanged();
-                        ToastUtils.showToast(activity, msg);
-
+                        deleteUserPostAPI(clickType, data);
                     }
                 });
         builder.setNegativeButton(

@@ -424,12 +424,13 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                                     binding.edtMsg.setClickable(false);
                                     binding.tvBlockedMsg.setVisibility(View.VISIBLE);
                                 }
-                                // The list is replaced only when the server has more items than
-                                // are held locally. A locally added sent message counts toward
-                                // that size. Example: 5 fetched, 1 sent locally gives 6. A poll
-                                // returning 6 changes nothing, while one returning 7 replaces the
-                                // list.
-                                if (model.getData().size() > messageList.size()) {
+                                // The list is replaced whenever the server holds another number
+                                // of items than are held locally. A locally added sent message
+                                // counts toward that size. Example: 5 fetched, 1 sent locally
+                                // gives 6. A poll returning 6 changes nothing, while one returning
+                                // 7 replaces the list, and so does one returning 6 after a poll in
+                                // flight during the send already listed the sent message (7 held).
+                                if (model.getData().size() != messageList.size()) {
                                     messageList.clear();
                                     messageList.addAll(model.getData());
                                     reverseList();

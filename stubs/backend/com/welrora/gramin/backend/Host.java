@@ -140,17 +140,30 @@ public class Host {
     public Activity settle() throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 20; round++) {
-            // about 2.5 s of the app's clock (delayed steps run), then until nothing is asked of the backend for 100 ms
+            // about 2.5 s of the app's clock (delayed steps run), also after the last thread the app
+            // started ends, then until nothing is asked of the backend for 100 ms
             int quiet = 0;
-            for (int i = 0; i < 300 && (i < 25 || quiet < 10); i++) {
+            int until = 25;
+            for (int i = 0; i < 300 && (i < until || quiet < 10); i++) {
                 Thread.sleep(10);
                 main.idleFor(Duration.ofMillis(100));
                 if (i % 5 == 4) frame();
+                if (appThreadRunning()) until = i + 25;
                 quiet = backend.busy() ? 0 : quiet + 1;
             }
             if (!follow()) break;
         }
         return current();
+    }
+
+    /** Whether a plain thread that the app started (new Thread, named Thread-n) is still at work, such as a geocoder lookup. */
+    private static boolean appThreadRunning() {
+        Thread[] threads = new Thread[Thread.activeCount() + 8];
+        int n = Thread.currentThread().getThreadGroup().enumerate(threads);
+        for (int i = 0; i < n; i++) {
+            if (threads[i].isAlive() && threads[i].getName().matches("Thread-\\d+")) return true;
+        }
+        return false;
     }
 
     /** Draws the top window, as a device does each frame: scrolls and animations driven from drawing move on. */

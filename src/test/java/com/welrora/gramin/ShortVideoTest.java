@@ -183,6 +183,13 @@ public class ShortVideoTest {
                 .getJSONArray("data").getJSONObject(0).getString("share_url");
         assertTrue(Steps.open(host, link) instanceof OpenSuggestedVideoFeedActivity);
         assertTrue(host.screen().contains("Cotton"));
+
+        // a link cut short, or whose id is not Base64, still opens the screen
+        for (String bad : new String[]{"https://app.example/web/community/video/", "https://app.example/web/community/video/x"}) {
+            host.current().finish();
+            host.settle();
+            assertTrue(Steps.open(host, bad) instanceof OpenSuggestedVideoFeedActivity);
+        }
     }
 
     @Test

@@ -82,21 +82,25 @@ public class OpenSuggestedVideoFeedActivity extends AppCompatActivity implements
 
     private void checkDeepLinkData() {
 
-        // A deep link always opens a video post. Its URI needs at least four path segments, or
-        // get(3) throws.
+        // A deep link always opens a video post. A link with fewer than four path segments, or
+        // an id that is not valid Base64, leaves postId unset.
         if (this.getIntent().getData() != null) {
             postType = "video";
-            // The post id in the deep link is Base64 encoded three times
-            String feedId = this.getIntent().getData().getPathSegments().get(3);
-            Log.e("===Local News Prefix", feedId);
-            // Each pass decodes the output of the previous one, so exactly three rounds are
-            // undone. Input that is not valid Base64 makes decode throw inside onCreate.
-            for (int i = 0; i < 3; i++) {
-                byte[] data = Base64.decode(feedId, Base64.DEFAULT);
-                feedId = new String(data, StandardCharsets.UTF_8);
+            try {
+                // The post id in the deep link is Base64 encoded three times
+                String feedId = this.getIntent().getData().getPathSegments().get(3);
+                Log.e("===Local News Prefix", feedId);
+                // Each pass decodes the output of the previous one, so exactly three rounds are
+                // undone.
+                for (int i = 0; i < 3; i++) {
+                    byte[] data = Base64.decode(feedId, Base64.DEFAULT);
+                    feedId = new String(data, StandardCharsets.UTF_8);
+                }
+                Log.e("===Prefix decoded", feedId);
+                this.postId = feedId;
+            } catch (IndexOutOfBoundsException | IllegalArgumentException e) {
+                e.printStackTrace();
             }
-            Log.e("===Prefix decoded", feedId);
-            this.postId = feedId;
         }
 
     }
@@ -122,9 +126,9 @@ public class OpenSuggestedVideoFeedActivity extends AppCompatActivity implements
             currntPos = 0;
             getSamudayFeedByPostId(postId, postType);
         } else {
-            // This path expects extras with the start index and a list already saved in
-            // SaveSuggestedList.
-            currntPos = getIntent().getExtras().getInt("video_detail");
+            // This path expects the start index and a list already saved in SaveSuggestedList;
+            // without them (a link that gave no post id) it starts at 0.
+            currntPos = getIntent().getIntExtra("video_detail", 0);
             setFeedViewPager2(false, SaveSuggestedList.getInstance().getSuggestedList());
 
         }

@@ -179,7 +179,29 @@ public class HomeTest {
     }
 
     @Test
+    public void switchingTabsStopsTheSharedVideoPreview() throws Exception {
+        Steps.signedIn(host, "300", "Kiran");
+        File clip = File.createTempFile("shared", ".mp4");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("video/*").setClassName(app, HomeActivity.class.getName());
+        share.setClipData(ClipData.newRawUri("clip", Uri.fromFile(clip)));
+        host.start(share, -1);
+        android.widget.VideoView preview = (android.widget.VideoView) host.find("local_video_view");
+        host.tap("local_video_view");
+        assertTrue(preview.isPlaying());
+
+        host.tap("Local news");
+        assertFalse(preview.isPlaying());
+    }
+
+    @Test
     public void localNewsLinkOpensTheLocalNewsTabAtThatPost() throws Exception {
+        // a link without an id, or with an id that is not Base64, opens Home at its first tab
+        for (String bad : new String[]{"https://app.example/web/localnews/", "https://app.example/web/localnews/x"}) {
+            host.start(new Intent(Intent.ACTION_VIEW, Uri.parse(bad)).setClassName(app, HomeActivity.class.getName()), -1);
+            assertTrue(host.current() instanceof HomeActivity);
+            assertEquals(0, pager().getCurrentItem());
+        }
+
         String id = "42";
         for (int i = 0; i < 3; i++) id = Base64.getEncoder().encodeToString(id.getBytes(StandardCharsets.UTF_8));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/web/localnews/" + id));

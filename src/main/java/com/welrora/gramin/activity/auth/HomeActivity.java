@@ -151,14 +151,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The link path needs at least three segments, and the third one holds the id. A shorter path
-     * throws from get(2).
+     * The link path needs at least three segments, and the third one holds the id. A shorter path,
+     * or an id that is not valid Base64, leaves LOCAL_NEWS_ID as it is.
      */
     private void checkDeepLinkData() {
 
         if (getIntent().getData() != null) {
-            String data = getIntent().getData().getPathSegments().get(2);   // Retrieve data here
             try {
+                String data = getIntent().getData().getPathSegments().get(2);   // Retrieve data here
                 Log.e("===Local News Prefix", data);
 
                 // the id in the link is Base64-encoded three times
@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 // given to the LocalNewsMainFragment constructor.
                 GraminAppConstants.LOCAL_NEWS_ID = data;
 
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IndexOutOfBoundsException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
@@ -687,8 +687,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         default:
                             break;
                     }
-                    // getFragment goes through getItem, so each call builds a new fragment
-                    // instance. getItem(0) also reassigns samudayFragment.
+                    // getFragment returns the fragments the pager shows, so their players are
+                    // the ones paused.
                     samudayFragment = (SamudayFragmentV2Ad) tabsPagerAdapter
                             .getFragment(0);
                     if (position != 0) {
@@ -1018,11 +1018,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
 
         /**
-         * Returns a newly built fragment, not the one the pager is showing.
+         * Returns the fragment the pager holds at this position, found by the tag the pager gives
+         * it; a newly built one only while the pager holds none.
          */
         public Fragment getFragment(int position) {
             Log.d("===p", String.valueOf(position));
-            return getItem(position);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(
+                    "android:switcher:" + binding.includeAppBar.viewPager.getId() + ":" + position);
+            return fragment != null ? fragment : getItem(position);
         }
 
         /**

@@ -201,8 +201,8 @@ public class PostIconFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Pauses the shared-video preview. The host calls it when another tab is selected, possibly
-     * on an instance whose view was never created.
+     * Pauses the shared-video preview. The host calls it when another tab is selected; before the
+     * view is created there is nothing to pause.
      */
     public void pauseAll() {
         if (binding != null && binding.localVideoView.isPlaying()) {

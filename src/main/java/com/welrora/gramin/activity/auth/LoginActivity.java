@@ -160,6 +160,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         setSpinnerAdapter();
                     } else {
                         ToastUtils.showToast(getApplicationContext(), cityListModel.getMsg());
+                        // No district list fills the spinner, so log in finds no city id.
+                        cityListModel = null;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -145,6 +145,15 @@ public class SettingsTest {
         host.tap("Yes");
         assertEquals("Your account is activated", ShadowToast.getTextOfLatestToast());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), Steps.text(host, "tv_account_activate"));
+
+        // offline the switch fails, and the screen still offers to deactivate
+        host.backend.stop();
+        host.tap("lin_account_deactive");
+        host.tap("Yes");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deactivate_account), Steps.text(host, "tv_account_activate"));
+        host.tap("lin_account_deactive");
+        assertNotNull("asks to deactivate again", host.find("Deactivate my account?"));
     }
 
     @Test

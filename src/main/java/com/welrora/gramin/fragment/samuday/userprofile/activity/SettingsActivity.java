@@ -209,9 +209,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
     }
     private void callApiActivateORDeactivate(int i) {
-        // account_status takes the requested value before the request is sent, so updateStatus on
-        // a status "1" reply shows the new state.
-        account_status = String.valueOf(i);
         dialog.show();
         HashMap<String, String> header = new HashMap<>();
         header.put("token", MyPref.getToken());
@@ -237,6 +234,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     // "msg". A reply without "status" or "msg" reaches the catch and shows the
                     // generic error.
                     if (status.equals("1")) {
+                        // account_status takes the requested value only once the server has
+                        // changed it, so updateStatus shows the new state.
+                        account_status = String.valueOf(i);
                         updateStatus();
                         Toast.makeText(activity, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                         Log.d("===acccount status user", resStr);

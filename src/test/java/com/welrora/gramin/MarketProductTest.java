@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +121,12 @@ public class MarketProductTest {
         Steps.pullToRefresh(host, "swipe_refresh");
         assertNotNull(host.find("Groundnut seed"));
         assertEquals("the refresh starts again from the first page", 20, MarketSteps.rows(host, "rec_market_product_feed"));
+
+        // offline the next page fails: its loading row goes and the error shows
+        host.backend.stop();
+        MarketSteps.scrollToEnd(host, "rec_market_product_feed");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(20, MarketSteps.rows(host, "rec_market_product_feed"));
     }
 
     @Test

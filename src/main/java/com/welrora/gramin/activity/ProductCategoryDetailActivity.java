@@ -300,6 +300,11 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (PAGE > 0 && isLoading) {
+                                removeLoading();
+                            }
+                            isLoading = false;
+                            isDataAvailable = false;
                             binding.progressBar.setVisibility(View.GONE);
                             ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
@@ -307,6 +312,11 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (PAGE > 0 && isLoading) {
+                            removeLoading();
+                        }
+                        isLoading = false;
+                        isDataAvailable = false;
                         binding.progressBar.setVisibility(View.GONE);
                         ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }

@@ -124,6 +124,44 @@ public class ProfileTest {
         assertTrue(!CommunitySteps.feed(host, me.getString("token")).toString().contains("Ravi's old post"));
     }
 
+    /** My posts on my details page, as the drawer's edit profile opens it: offline, the next page's loading row goes. */
+    @Test
+    public void aFailedPageOfMyPostsOnMyDetailsLeavesNoLoadingRow() throws Exception {
+        String token = Api.otherUser(host, "100", "Ravi Shah").getString("token");
+        for (int i = 1; i <= 6; i++) CommunitySteps.post(host, token, "6", "Ravi's post " + i, null);
+        Steps.signedIn(host, "100", "Ravi Shah");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class), -1);
+        RecyclerView posts = (RecyclerView) host.find("user_post_recyclerview");
+        int rows = posts.getAdapter().getItemCount();
+        assertTrue(rows >= 6);
+
+        host.backend.stop();
+        CommunitySteps.scrollToEnd(host, "user_post_recyclerview");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(rows, posts.getAdapter().getItemCount());
+    }
+
+    /** A video playing on my details page stops when its row is bound again, as for another post. */
+    @Test
+    public void aVideoRowBoundAgainOnMyDetailsStopsPlaying() throws Exception {
+        String token = Api.otherUser(host, "100", "Ravi Shah").getString("token");
+        CommunitySteps.post(host, token, "3", "Ravi's clip", null, CommunitySteps.file("clip.mp4", new byte[64]));
+        Steps.signedIn(host, "100", "Ravi Shah");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class), -1);
+        RecyclerView posts = (RecyclerView) host.find("user_post_recyclerview");
+        android.widget.VideoView video = null;
+        for (int i = 0; i < posts.getChildCount() && video == null; i++) {
+            video = posts.getChildAt(i).findViewById(R.id.local_video_view);
+            if (video != null) posts.getChildAt(i).findViewById(R.id.icon_play_local_view).performClick();
+        }
+        host.settle();
+        assertTrue(video.isPlaying());
+
+        posts.getAdapter().notifyDataSetChanged();
+        host.settle();
+        assertTrue(!video.isPlaying());
+    }
+
     private void openProfileLink(JSONObject user) throws Exception {
         String id = user.getString("user_id");
         for (int i = 0; i < 3; i++) id = Base64.encodeToString(id.getBytes(), Base64.DEFAULT);

@@ -183,6 +183,13 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        // A failed later page takes its loading row away and is asked for again
+                        // on the next scroll.
+                        if (PAGE != 0) {
+                            adapater.removeLading();
+                            PAGE = PAGE - 1;
+                        }
+                        isLoading = false;
                         ToastUtils.showToast(getApplicationContext(), getResources().getString(R.string.error_msg));
                     }
                 });
@@ -307,8 +314,8 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * A null bean changes nothing. Email, designation and city are read with isEmpty, so a null in
-     * any of them throws. The caller's catch only logs it, and the fields after it stay unset.
+     * A null bean changes nothing. An email, designation or city that is null or empty keeps its
+     * row hidden.
      */
     private void setUpData(UserDetailsByIdModel.DataBean dataBean) {
         if (dataBean != null) {
@@ -321,15 +328,15 @@ public class UserDetailsActivity extends BaseActivity implements SwipeRefreshLay
                 binding.layoutName.setVisibility(View.VISIBLE);
             }
 
-            if (!dataBean.getEmail().isEmpty()) {
+            if (!TextUtils.isEmpty(dataBean.getEmail())) {
                 binding.layoutEmail.setVisibility(View.VISIBLE);
             }
 
-            if (!dataBean.getDesignation().isEmpty()) {
+            if (!TextUtils.isEmpty(dataBean.getDesignation())) {
                 binding.layoutDesignation.setVisibility(View.VISIBLE);
             }
 
-            if (!dataBean.getCity_name().isEmpty()) {
+            if (!TextUtils.isEmpty(dataBean.getCity_name())) {
                 binding.layoutCity.setVisibility(View.VISIBLE);
             }
 

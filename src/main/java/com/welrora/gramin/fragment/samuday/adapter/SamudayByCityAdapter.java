@@ -944,8 +944,8 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Every bind resets the row to thumbnail plus play icon; playback starts only from the play
-     * icon.
+     * Every bind stops the row's video and resets it to thumbnail plus play icon; playback starts
+     * only from the play icon.
      */
     private void loadDataForVideo(int position, RecyclerView.ViewHolder holder, int type) {
         if (holder instanceof VideoFeedViewHolder) {
@@ -954,6 +954,7 @@ public class SamudayByCityAdapter extends RecyclerView.Adapter<RecyclerView.View
             SamudayFeedByCityModel.DataBean dataBean = (SamudayFeedByCityModel.DataBean) smudayDataList.get(position);
             Log.d("==123", "video=Title=" + dataBean.getDescription());
 
+            viewHolder.binding.localVideoView.stopPlayback();
             viewHolder.binding.videoThumbnail.setVisibility(View.VISIBLE);
             viewHolder.binding.iconPlayLocalView.setVisibility(View.VISIBLE);
             Glide.with(context).load(dataBean.getImage()).placeholder(R.drawable.ic_placeholder_v3).into(viewHolder.binding.videoThumbnail);

@@ -1,6 +1,7 @@
 package com.welrora.gramin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrora.gramin.activity.samuday.SamudayFeedCommentActivity;
+import com.welrora.gramin.adapter.SamudayFeedCommentAdapter;
+import com.welrora.gramin.fragment.samuday.adapter.CommentAdapter;
 import com.welrora.gramin.backend.Host;
 import com.welrora.gramin.backend.SeedGeocoder;
 import com.welrora.gramin.fragment.samuday.activity.ComunityFeedDetailsV2Activity;
@@ -30,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** A post's details (from the feed, a notification, a link), its comments and likes, and commenting. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +192,62 @@ public class PostDetailTest {
         assertEquals(2, c.length());
         assertEquals("3", c.getJSONObject(1).getString("comment_type"));
         assertEquals(2, ((RecyclerView) host.find("rec_comments")).getAdapter().getItemCount());
+
+        // it plays from its row, here and on the post's details, and leaving either screen releases the player
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(c.getJSONObject(1).getString("comment")), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        host.tap("iv_play");
+        SamudayFeedCommentAdapter.MessageListAudioHolder row = SamudayFeedCommentAdapter.currentAudioViewHolder;
+        assertTrue(row.mediaPlayer.isPlaying());
+        host.current().finish();
+        host.settle();
+        assertNull(row.mediaPlayer);
+
+        Bundle b = new Bundle();
+        b.putString("postid", postId);
+        b.putString("posttype", "feed");
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ComunityFeedDetailsV2Activity.class).putExtra("BUNDLE_NOTIFICATION", b), -1);
+        RecyclerView comments = (RecyclerView) host.find("rv_comments");
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            View play = comments.getChildAt(i).findViewById(R.id.iv_play);
+            if (play != null) play.performClick();
+        }
+        host.settle();
+        CommentAdapter.MessageListAudioHolder detailsRow = CommentAdapter.currentAudioViewHolder;
+        assertTrue(detailsRow.mediaPlayer.isPlaying());
+        host.current().finish();
+        host.settle();
+        assertNull(detailsRow.mediaPlayer);
+    }
+
+    /** An audio post plays on its details; a clip the phone cannot play leaves the rest of the post shown. */
+    @Test
+    public void anAudioPostPlaysOnItsDetailsAlsoAfterComingBack() throws Exception {
+        CommunitySteps.post(host, ravi.getString("token"), "4", "Folk song", null, CommunitySteps.file("song.mp3", new byte[64]));
+        Steps.signedIn(host, "g-asha", "Asha");
+        CommunitySteps.tapRow(host, "Folk song");
+        assertTrue(host.current() instanceof ComunityFeedDetailsV2Activity);
+        host.tap("layout_play_audio");
+        assertNull(player());
+        host.current().finish();
+        host.settle();
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(post(null).getString("image")), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        CommunitySteps.tapRow(host, "Folk song");
+        host.tap("layout_play_audio");
+        assertTrue(player().isPlaying());
+        // away to the comments and back: the player was let go, and play starts it again
+        host.tap("lin_commnents_post");
+        host.current().finish();
+        host.settle();
+        assertTrue(host.current() instanceof ComunityFeedDetailsV2Activity);
+        host.tap("layout_play_audio");
+        assertTrue(player().isPlaying());
+    }
+
+    private android.media.MediaPlayer player() throws Exception {
+        java.lang.reflect.Field f = ComunityFeedDetailsV2Activity.class.getDeclaredField("mediaPlayer");
+        f.setAccessible(true);
+        return (android.media.MediaPlayer) f.get(host.current());
     }
 
     @Test

@@ -424,6 +424,13 @@ public class SamudayFeedCommentActivity extends AppCompatActivity implements Vie
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Taking the adapter away recycles every row, which releases its audio player and timer.
+        binding.recComments.setAdapter(null);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Pauses comment audio whenever the screen leaves the foreground.

@@ -86,4 +86,10 @@ public class CommentsFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Taking the adapter away recycles every row, which releases its audio player and timer.
+        binding.rvComments.setAdapter(null);
+    }
 }

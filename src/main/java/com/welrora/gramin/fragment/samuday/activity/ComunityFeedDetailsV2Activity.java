@@ -369,6 +369,9 @@ public class ComunityFeedDetailsV2Activity extends AppCompatActivity implements 
                             Loader.hide(activity);
                             ToastUtils.showToast(activity, samudayFeedByCityModel.getMsg());
                         }
+                    } else {
+                        dialog.dismiss();
+                        ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
@@ -512,7 +515,15 @@ public class ComunityFeedDetailsV2Activity extends AppCompatActivity implements 
                 @Override
                 public void onClick(View v) {
 
-
+                    // onStop released the player, or it could not be prepared: a tap prepares it
+                    // again, and does nothing while the source still cannot be prepared.
+                    if (mediaPlayer == null) {
+                        mediaPlayer = MediaPlayer.create(getApplicationContext(), Uri.parse(dataBean.getImage().toString()));
+                        if (mediaPlayer == null) {
+                            return;
+                        }
+                        mediaPlayer.setOnCompletionListener(mp -> mp.start());
+                    }
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                         binding.ivPlay.setImageResource(R.drawable.ic_action_play);
@@ -527,15 +538,18 @@ public class ComunityFeedDetailsV2Activity extends AppCompatActivity implements 
 
             });
 
-            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    // Restarting on completion makes the audio loop until the user pauses it.
-                    mp.start();
-                }
-            });
-            // A 185,000 ms track gives a maximum of 185, matching the per-second progress.
-            binding.seekBar.setMax(mediaPlayer.getDuration() / 1000);
+            // create gives null for a source it cannot prepare.
+            if (mediaPlayer != null) {
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        // Restarting on completion makes the audio loop until the user pauses it.
+                        mp.start();
+                    }
+                });
+                // A 185,000 ms track gives a maximum of 185, matching the per-second progress.
+                binding.seekBar.setMax(mediaPlayer.getDuration() / 1000);
+            }
 
             binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -622,7 +636,7 @@ public class ComunityFeedDetailsV2Activity extends AppCompatActivity implements 
 
                     @Override
                     public void onPageSelected(int position) {
-                        if (!imagelist.get(position).getVideo().isEmpty()) {
+                        if (!TextUtils.isEmpty(imagelist.get(position).getVideo())) {
                             binding.layoutActionButtons.linViewCountPost.setVisibility(View.VISIBLE);
                             binding.layoutActionButtons.tvViewCount.setVisibility(View.VISIBLE);
                             binding.layoutActionButtons.tvViewCount.setText(imagelist.get(position).getView());

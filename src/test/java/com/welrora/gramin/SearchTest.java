@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -105,6 +107,13 @@ public class SearchTest {
         host.settle();
         CommunitySteps.row(host, "Kiran 1");
         assertFalse(host.screen().contains("Kiran Far"));
+        // a row's follow still shows when the rows are bound again, as each page's arrival does
+        ((View) CommunitySteps.inRow(host, "Kiran 1", "btn_unfollow")).performClick();
+        host.settle();
+        RecyclerView list = (RecyclerView) host.find("recyclerview_searchuser");
+        list.getAdapter().notifyDataSetChanged();
+        host.settle();
+        assertEquals("Following", ((TextView) CommunitySteps.inRow(host, "Kiran 1", "btn_unfollow")).getText().toString());
         CommunitySteps.scrollToEnd(host, "recyclerview_searchuser");
         CommunitySteps.row(host, "Kiran 11");
         CommunitySteps.tapRow(host, "Kiran 11");

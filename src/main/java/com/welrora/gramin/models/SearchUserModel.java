@@ -42,5 +42,9 @@ public class SearchUserModel {
         public String getIs_followed() {
             return is_followed;
         }
+
+        public void setIs_followed(String is_followed) {
+            this.is_followed = is_followed;
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.welrora.gramin.R;
 import com.welrora.gramin.databinding.CustomFollowersUserLayoutBinding;
 import com.welrora.gramin.fragment.samuday.userprofile.APIOnClickFollowUser;
 import com.welrora.gramin.fragment.samuday.userprofile.UserProfileV4Activity;
+import com.welrora.gramin.interfaces.ApiResponseListener;
 import com.welrora.gramin.models.SearchUserModel;
 import com.welrora.gramin.utils.GraminAppConstants;
 import com.welrora.gramin.utils.MyPref;
@@ -120,7 +121,13 @@ public class SearchUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View view) {
                 if (MyPref.isUserExist()) {
-                    APIOnClickFollowUser.onClickFollow(view, activity, dataBean.getUser_id(), null, binding.btnUnfollow, null);
+                    APIOnClickFollowUser.onClickFollow(view, activity, dataBean.getUser_id(), null, binding.btnUnfollow, new ApiResponseListener() {
+                        @Override
+                        public void onSuccess() {
+                            // The row keeps the state the button now shows when it is bound again.
+                            dataBean.setIs_followed("Following".contentEquals(binding.btnUnfollow.getText()) ? "1" : "0");
+                        }
+                    });
                 } else {
                     GraminAppConstants.openDialog(activity);
                 }

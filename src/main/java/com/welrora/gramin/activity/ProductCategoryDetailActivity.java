@@ -290,37 +290,35 @@ public class ProductCategoryDetailActivity extends BaseActivity implements View.
                                     ToastUtils.showToast(activity, marketProductFeedModel.getMsg());
                                 }
                             } else {
-                                if (PAGE > 0 && isLoading) {
-                                    removeLoading();
-                                }
-                                isLoading = false;
-                                isDataAvailable = false;
-                                binding.progressBar.setVisibility(View.GONE);
+                                stopLoading();
                                 ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (PAGE > 0 && isLoading) {
-                                removeLoading();
-                            }
-                            isLoading = false;
-                            isDataAvailable = false;
-                            binding.progressBar.setVisibility(View.GONE);
+                            stopLoading();
                             ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        if (PAGE > 0 && isLoading) {
-                            removeLoading();
-                        }
-                        isLoading = false;
-                        isDataAvailable = false;
-                        binding.progressBar.setVisibility(View.GONE);
+                        stopLoading();
                         ToastUtils.showToast(activity, getResources().getString(R.string.error_msg));
                     }
                 });
+    }
+
+    /**
+     * Ends a load that failed or was refused: the loading row goes, and no further page is asked
+     * for until a refresh.
+     */
+    private void stopLoading() {
+        if (PAGE > 0 && isLoading) {
+            removeLoading();
+        }
+        isLoading = false;
+        isDataAvailable = false;
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     private void setAdapter() {
